@@ -1,0 +1,6 @@
+package ad.network;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface AdMarker {}

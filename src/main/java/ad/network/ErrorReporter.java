@@ -1,0 +1,16 @@
+package ad.network;
+
+/**
+ * Refers to ErrorLogger.e by name and signature; invoke always returns Unit.INSTANCE.
+ */
+public final class ErrorReporter extends MethodReference implements Transform<Throwable, Unit> {
+
+    public ErrorReporter(final ErrorLogger logger) {
+        super(1, logger, ErrorLogger.class, "e", "e(Ljava/lang/Throwable;)V");
+    }
+
+    @Override
+    public final Unit invoke(final Throwable p1) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package advertising
+
+import collections.CollectionFunctions
+
+/**
+ * Adds no members of its own.
+ */
+open class CollectionsBase : CollectionFunctions()

@@ -1,0 +1,18 @@
+package apiclient
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiServiceFactory : (Scope, DefinitionParameters) -> Retrofit {
+    /**
+     * Scope and parameters are unused; Retrofit requires the base URL to end with a slash.
+     */
+    override fun invoke(builder: Scope, params: DefinitionParameters): Retrofit {
+        return Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl("https://api.pinewave.example/")
+            .build()
+    }
+}

@@ -1,0 +1,21 @@
+package app.addcontent
+
+import app.json.objectList
+import app.json.stringValue
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
+
+data class AddContentResponse(
+    @SerializedName("result")
+    val result: String,
+    @SerializedName("errors")
+    val errors: List<ErrorBody>
+) {
+    /**
+     * Builds the response from a parsed JsonObject, turning each errors entry into an ErrorBody.
+     */
+    constructor(json: JsonObject) : this(
+        json.stringValue("result"),
+        json.objectList("errors") { ErrorBody(it) }
+    )
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class Placeholder {
+}

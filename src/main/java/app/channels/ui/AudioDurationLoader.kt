@@ -1,0 +1,34 @@
+package app.channels.ui
+
+import android.media.MediaMetadataRetriever
+import app.image.ImageLoader
+
+class AudioDurationLoader(
+    val holder: AudioViewHolder,
+    val item: AudioViewItem,
+) : Function0<Unit> {
+
+    /**
+     * get() blocks the calling thread until the file has been fetched.
+     */
+    override fun invoke() {
+        // Fetches the audio file and reads its duration in milliseconds
+        ImageLoader.with(holder.itemView)
+            .asFile()
+            .load(item.path)
+            .submit()
+            .get()
+            .let { file ->
+                val metaRetriever = MediaMetadataRetriever()
+                metaRetriever.setDataSource(file.path)
+                val out = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                // Released right after the one read it is needed for.
+                metaRetriever.release()
+                // A missing or non-numeric duration becomes 0, shown as 00:00.
+                val durationMillis = out?.toLongOrNull() ?: 0L
+                val binder = AudioDurationBinder(this, file, durationMillis)
+                // View changes are posted to the view's own thread.
+                holder.itemView.post { binder() }
+            }
+    }
+}

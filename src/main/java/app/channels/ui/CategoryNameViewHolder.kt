@@ -1,0 +1,23 @@
+package app.channels.ui
+
+import android.view.ViewGroup
+import app.recycler.BindingViewHolder
+import app.recycler.ListItem
+import com.ixmevo.surf.R
+import com.ixmevo.surf.databinding.CategoryNameBinding
+
+class CategoryNameViewHolder(group: ViewGroup) :
+    BindingViewHolder<CategoryNameBinding>(group, { inflater, parent, attachToParent ->
+        val view = inflater.inflate(R.layout.category_name, parent, false)
+        if (attachToParent) {
+            parent.addView(view)
+        }
+        CategoryNameBinding.bind(view)
+    }) {
+
+    // Only DescriptionItem may be bound here. Any other item throws ClassCastException.
+    override fun bind(item: ListItem) {
+        item as DescriptionItem
+        viewBinding.catNameText.text = item.text
+    }
+}

@@ -1,0 +1,22 @@
+package app.content
+
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
+import jsonutils.getLong
+import jsonutils.getString
+
+/**
+ * Data class
+ */
+data class StickerItem(
+    @SerializedName("id")    private val id: Long,
+    @SerializedName("path")   val path: String,
+    @SerializedName("title")  val title: String
+) {
+    // local parser
+    constructor(root: JsonObject): this(
+        id    = root.getLong("id"),
+        path  = root.getString("path"),
+        title = root.getString("title")
+    )
+}

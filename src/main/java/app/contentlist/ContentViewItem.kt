@@ -1,0 +1,27 @@
+package app.contentlist
+
+import app.content.ItemHolder
+import app.recycler.ListItem
+import java.util.UUID
+
+data class ContentViewItem(
+    val category: ItemHolder
+) : ListItem {
+
+    override fun getViewType(): Int {
+        return viewType
+    }
+
+    override fun getStableId(): Any {
+        return this
+    }
+
+    companion object {
+        /**
+         * Random per process, so view types differ between launches and must not be persisted.
+         */
+        @JvmField
+        val viewType = UUID.randomUUID()!!.hashCode()
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.contentlist
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+abstract class StateViewModel: ViewModel() {
+    val mutableTitle = MutableLiveData<String>()
+    /**
+     * Observers are notified only when the title differs from the previous value.
+     */
+    val title: LiveData<String> = Transformations.distinctUntilChanged(mutableTitle)
+
+    /**
+     * Does nothing unless a subclass overrides it.
+     */
+    open fun onReset() {  }
+}

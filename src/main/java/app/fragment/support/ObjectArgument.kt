@@ -1,0 +1,30 @@
+package app.fragment.support
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+@Suppress("KotlinConstantConditions")
+class ObjectArgument<B:Any>(val name:String) : ReadWriteProperty<Fragment,B> {
+    private var cachedValue: B? = null
+    override operator fun getValue(thisRef: Fragment, property: KProperty<*>): B {
+        // A cached object is returned directly; the stored JSON is parsed only on the first
+        // successful read.
+        cachedValue?.also{return it}
+        // No arguments bundle or no key throws IllegalArgumentException, and nothing is cached.
+        return (thisRef.arguments?.getString(name))?.run{ gson.fromJson<B>(this, object:uf.a_2<B>(){}.b) }.also{
+            cachedValue = it
+        }
+    ?: throw IllegalArgumentException()
+    }
+    override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: B) {
+        (thisRef.arguments?:Bundle().also{thisRef.arguments=it}).putString(name, gson.toJson(value))
+        cachedValue = value
+    }
+
+    companion object{
+        private val gson = Gson()
+    }
+}

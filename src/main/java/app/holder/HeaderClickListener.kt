@@ -1,0 +1,14 @@
+package app.holder
+
+import android.view.View
+
+class HeaderClickListener(
+	private val holder: SmallRecommendViewHolder,
+	private val item: SmallRecommendItem
+) : View.OnClickListener {
+
+	/**
+	 * Reads headerClick from the holder and passes it the bound item's content type.
+	 */
+	override fun onClick(view: View) { holder.headerClick.invoke(item.contentType) }
+}

@@ -1,0 +1,87 @@
+package app.holder
+
+import android.view.ViewGroup
+import app.content.ContentType
+import app.content.ItemHolder
+import app.contentlist.SpacingItemDecoration
+import app.dimen.dp
+import app.recycler.BindingViewHolder
+import app.recycler.ListItem
+import app.types.iconRes
+import app.types.title
+import com.ixmevo.surf.R
+import com.ixmevo.surf.databinding.ContentSmallHolderBinding
+import ui.lazy.ViewTypeDelegate
+
+internal class SmallRecommendViewHolder(private val contentClick: (ItemHolder) -> Unit,
+                                        val headerClick: (ContentType) -> Unit,
+                                        group: ViewGroup,
+                                        width: Int)
+	: BindingViewHolder<ContentSmallHolderBinding>(group, { inflater, parent, attach ->
+
+	val root = inflater.inflate(R.layout.content_small_holder, parent, false)
+
+	/**
+	 * Inflates unattached first and attaches only when asked, matching the usual inflate contract.
+	 */
+	if (attach) { parent.addView(root) }
+
+	ContentSmallHolderBinding.bind(root)
+}) {
+
+	// Every inner cell gets the same width this holder was created with.
+	private val adapterDelegate = ViewTypeDelegate { group ->
+
+		StickerViewHolder(contentClick, group, width)
+	}
+
+	private val adapter by adapterDelegate
+
+	init {
+
+		val rv = binding.subItems
+
+		rv.adapter = adapter
+
+		val bottom = 8.dp
+		val l = 8.dp
+		val right = 8.dp
+		val top = 8.dp
+
+		val decoration = SpacingItemDecoration(l, top, right, bottom)
+
+		rv.addItemDecoration(decoration)
+	}
+
+	override fun bind(item: ListItem) {
+
+		item as SmallRecommendItem
+
+		adapter += item.contents
+
+		binding.title.text = item.contentType.title
+
+		binding.icon.setImageResource(item.contentType.iconRes)
+
+		// A new listener per bind captures the current item, so a header click reports the content
+		// type of that row.
+		binding.header.setOnClickListener(HeaderClickListener(this, item))
+	}
+
+	companion object {
+
+		fun createFactory(
+			contentClick: (ItemHolder) -> Unit,
+			width: () -> Int,
+			headerClick: (ContentType) -> Unit
+		):
+			Pair<Int, (ViewGroup) -> SmallRecommendViewHolder> {
+
+			// Width is read when each holder is created, not when the factory is built.
+			return SmallRecommendItem.viewType to { parent: ViewGroup ->
+
+				SmallRecommendViewHolder(contentClick, headerClick, parent, width())
+			}
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.httpcache
+
+import com.google.android.play.core.internal.d_2
+import com.google.gson.Gson
+import of.g_2
+import retrofit2.Response
+
+val gson = Gson()
+
+// Returns a stored response younger than ten minutes, otherwise fetches and stores a fresh one.
+suspend fun <F> cache(
+    dao: HttpCacheDao,
+    url: String,
+    block: suspend F.() -> Response<g_2>,
+    request: F
+): g_2 {
+    // The JSON form of the request is part of the key, so equal requests to one url share an
+    // entry.
+    val r = gson.toJson(request)
+    val entry = dao.findEntry(url, r)
+    // 10 * 60 * 1000 = 600000 ms; an entry exactly ten minutes old still counts as fresh.
+    if (entry != null && System.currentTimeMillis() - entry.time <= 10 * 60 * 1000) {
+        return d_2.w(entry.response)
+                .let { it ?: throw IllegalArgumentException() }
+    } else {
+        val value = block(request).body()
+        val e = HttpCache(url, r, value.toString(), System.currentTimeMillis())
+        dao.insert(e)
+        return value ?: throw IllegalArgumentException()
+    }
+}

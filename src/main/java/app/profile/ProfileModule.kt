@@ -1,0 +1,8 @@
+package app.profile
+
+import app.contentlist.StateViewModel
+
+/**
+ * Declares nothing of its own; all behaviour comes from StateViewModel.
+ */
+internal class ProfileModule : StateViewModel()

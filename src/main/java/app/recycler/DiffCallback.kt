@@ -1,0 +1,19 @@
+package app.recycler
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Check if two [ListItem] are equal.
+ */
+class DiffCallback<T: ListItem> : DiffUtil.ItemCallback<T>() {
+    /**
+     * Holds when the two items are equal.
+     */
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem == newItem
+    }
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        // Holds when the two stableIds are equal.
+        return oldItem.stableId == newItem.stableId
+    }
+}

@@ -1,0 +1,11 @@
+package app.rootitems
+
+/**
+ * The dao stays public because handleFavClick queries it directly.
+ */
+class LastSeenRepository (val lastSeenDao: FavouriteInteractor) {
+
+
+
+
+}

@@ -1,0 +1,11 @@
+package com.ixmevo.surf
+
+import android.util.Log
+import com.google.firebase.messaging.FirebaseMessagingService
+
+class FCMessage() : FirebaseMessagingService() {
+
+    override fun c(s: String) {
+        Log.d("FCMessage", "Refreshed token: \$token")
+    }
+}

@@ -1,0 +1,84 @@
+package com.ixmevo.surf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixmevo.surf.R;
+
+import j1.ViewBinding;
+
+import wi.BitmapSaver;
+
+/**
+ * Holds the views of the categories layout. bind throws rather than return a binding that lacks a
+ * child.
+ */
+public final class CategoriesBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView categoriesView;
+
+  @NonNull
+  public final View shadeFade;
+
+  public CategoriesBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView categoriesView,
+      @NonNull View shadeFade, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.categoriesView = categoriesView;
+    this.shadeFade = shadeFade;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CategoriesBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent, so no container layout params are applied until the root is added
+    // to one.
+    return bind(inflater.inflate(R.layout.categories, null, false));
+  }
+
+  @NonNull
+  public static CategoriesBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    // Each lookup sets id first, so breaking out names the first absent view, checked in the order
+    // categories_view, shade_fade, toolbar.
+    missingId: {
+      id = R.Ids.categories_view;
+      RecyclerView categoriesView = (RecyclerView) BitmapSaver.findViewById(rootView, id);
+      if (categoriesView == null) {
+        break missingId;
+      }
+
+      id = R.Ids.shade_fade;
+      View shadeFade = BitmapSaver.findViewById(rootView, id);
+      if (shadeFade == null) {
+        break missingId;
+      }
+
+      // bind succeeds only if the toolbar is found too.
+      id = R.Ids.toolbar;
+      Toolbar toolbar = (Toolbar) BitmapSaver.findViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new CategoriesBinding((ConstraintLayout) rootView, categoriesView, shadeFade,
+          toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,113 @@
+package com.ixmevo.surf.features.channels
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import app.channels.ui.FavouriteStateViewModel
+import app.channels.ui.ScreenItem
+import app.channels.ui.ScreenPreviewViewHolder
+import app.channels.ui.SpacingItemDecoration
+import com.ixmevo.surf.R
+import com.ixmevo.surf.databinding.PreviewDialogBinding
+import com.ixmevo.surf.features.profile.ProfileFragment
+import com.ixmevo.surf.features.rootitems.LastSeenFragment
+import app.content.ContentType
+import app.contentlist.ThemeViewItem
+import ui.lazy.ViewTypeDelegate
+import units.dp
+import viewbinding.viewBinding
+import kotlin.math.abs
+
+class PreviewDialog(
+    private val themeItem: ThemeViewItem
+) : DialogFragment(R.layout.preview_dialog) {
+
+    private val viewBinding by viewBinding { fragment: Fragment -> PreviewDialogBinding.bind(fragment.requireView()) }
+    private val screenAdapter by ViewTypeDelegate {
+        ScreenPreviewViewHolder(it, ::dismissAllowingStateLoss)
+    }
+    private val viewModel: FavouriteStateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        qs.b_2.a(this, null, null, { ps.a_2(viewModelStore, this) }, FavouriteStateViewModel::class, null)
+    }
+
+    companion object {
+        fun show(themeItem: ThemeViewItem, fragmentManager: FragmentManager) {
+            PreviewDialog(themeItem).show(fragmentManager, PreviewDialog::class.java.simpleName)
+        }
+    }
+
+    override fun getTheme(): Int = R.style.DialogFragmentTheme
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
+        // A transparent window background leaves only the layout's own drawing visible around the
+        // pages.
+        window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per fragment instance, not again each time the view is recreated.
+        viewModel.init(ContentType.THEME, themeItem.content.id)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Unlike init, this runs every time the view is created.
+        viewModel.addToLastSeen(themeItem)
+        // The pager always holds exactly two pages, photo1 then photo2.
+        screenAdapter.submitList(listOf(themeItem.photo1, themeItem.photo2).map(::ScreenItem))
+        viewBinding.download.setOnClickListener {
+            LastSeenFragment.shareContent(requireActivity(), ContentType.THEME, themeItem.content.userId)
+        }
+        viewBinding.favorite.setOnClickListener {
+            viewModel.toggleFav(ContentType.THEME, themeItem.content.id, themeItem)
+        }
+        viewBinding.share.setOnClickListener {
+            ProfileFragment.shareText(
+                requireActivity(),
+                themeItem.content.userId,
+                themeItem.content.category
+            )
+        }
+        // Tied to viewLifecycleOwner so the observer goes away with the view, not the dialog.
+        viewModel.favouriteState.observe(
+            viewLifecycleOwner,
+            {
+                viewBinding.favorite
+                    .setImageResource(if (it) R.drawable.ic_fav_act_content else R.drawable.ic_fav_content)
+            }
+        )
+        with(viewBinding.viewPager) {
+            val pageMarginPx = 16.dp
+            val offsetPx = 42.dp
+            val screenHeight = 26.dp
+            // Keeps neighbouring pages laid out so they stay visible beside the current one.
+            offscreenPageLimit = 3
+            // The transformer offset is 26dp + 42dp = 68dp per page of distance.
+            setPageTransformer(PreviewDialog.DepthPageTransformer(screenHeight + offsetPx))
+            addItemDecoration(SpacingItemDecoration(offsetPx, 0))
+            addItemDecoration(SpacingItemDecoration(pageMarginPx, 1))
+            adapter = screenAdapter
+            setOnClickListener {
+                // dismissAllowingStateLoss avoids the exception dismiss() throws once state has
+                // been saved.
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    // Pulls neighbouring pages in by the given offset and shrinks them vertically
+    private class DepthPageTransformer(private val offsetPx: Int) : ViewPager2.PageTransformer {
+        override fun transformPage(view: View, position: Float) {
+            view.translationX = -(offsetPx * position)
+            val scaleFactor = 0.25f
+            // Position 0 keeps full height, ±1 gives 0.75 and ±2 gives 0.5.
+            view.scaleY = 1 - (scaleFactor * abs(position))
+        }
+    }
+}

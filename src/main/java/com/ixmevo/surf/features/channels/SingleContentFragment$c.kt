@@ -1,0 +1,1 @@
+package com.ixmevo.surf.features.channels

@@ -1,0 +1,17 @@
+package dictionaries
+
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
+import lj.getInt
+import lj.getString
+
+data class Category(
+    @SerializedName("id") val id: Int,
+    @SerializedName("description") val description: String,
+    @SerializedName("photo") val photo: String
+) {
+    /**
+     * Builds a Category from a raw JSON object, reading the same keys that Gson uses.
+     */
+    constructor(it: JsonObject) : this(it.getInt("id"), it.getString("description"), it.getString("photo"))
+}

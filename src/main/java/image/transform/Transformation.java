@@ -1,0 +1,14 @@
+package image.transform;
+
+import android.content.Context;
+
+import resource.Resource;
+
+public interface Transformation<T> extends Key {
+
+    /**
+     * Maps a resource to a transformed one for the given output size.
+     */
+    Resource<T> transform(Context applicationContext, Resource<T> resource
+            , int outWidth, int outHeight);
+}
