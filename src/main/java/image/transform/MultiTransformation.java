@@ -5,7 +5,7 @@ import android.content.Context;
 import java.security.MessageDigest;
 import java.util.Collection;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Applies each transformation in the collection's iteration order, feeding each result into the

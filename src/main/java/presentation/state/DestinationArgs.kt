@@ -1,15 +1,20 @@
 package presentation.state
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistryOwner
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
 
 /**
  * Navigator, initializer, arguments and extras may each be null here.
  */
 class DestinationArgs<T : Any>(
-    val key: cp.b_2<T>,
-    val navigator: bt.a_2?,
-    val initializer: (() -> at.a_2)?,
+    val key: KClass<T>,
+    val navigator: Qualifier?,
+    val initializer: (() -> DefinitionParameters)?,
     val arguments: Bundle?,
-    val viewModelStore: w0.f0_2,
-    val extras: c1.b_2?,
+    val viewModelStore: ViewModelStore,
+    val extras: SavedStateRegistryOwner?,
 )

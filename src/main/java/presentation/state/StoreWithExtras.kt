@@ -1,9 +1,12 @@
 package presentation.state
 
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistryOwner
+
 /**
  * Holds a store together with its extras, which may be absent.
  */
 class StoreWithExtras(
-    val store: w0.f0_2,
-    val extras: c1.b_2?,
+    val store: ViewModelStore,
+    val extras: SavedStateRegistryOwner?,
 )

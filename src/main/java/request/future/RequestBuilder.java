@@ -1,5 +1,7 @@
 package request.future;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 /**
  * The static instance is shared by all callers and starts as null.
  */

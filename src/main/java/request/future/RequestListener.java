@@ -2,7 +2,7 @@ package request.future;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import request.target.RequestTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Receives the outcome of a load.
@@ -19,7 +19,7 @@ public interface RequestListener<R> {
      * @param isFirstResource True if this is the first resource to notify listeners.
      */
     boolean onLoadFailed(GlideException e, Object model,
-                         RequestTarget<R> target,
+                         Target<R> target,
                          boolean isFirstResource);
 
     /**
@@ -32,6 +32,6 @@ public interface RequestListener<R> {
      * @param isFirstResource True if this is the first resource to notify listeners.
      */
     boolean onResourceReady(R resource, Object model,
-                            RequestTarget<R> target, com.bumptech.glide.load.a_2 dataSource,
+                            Target<R> target, com.bumptech.glide.load.DataSource dataSource,
                             boolean isFirstResource);
 }
