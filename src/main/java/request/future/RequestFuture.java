@@ -2,17 +2,21 @@ package request.future;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import request.target.RequestTarget;
-import request.target.SizeCallback;
-import request.transition.Transition;
-import util.ThreadUtil;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 
 /**
  * Future that can be waited on synchronously for the result of a load and that can be
@@ -48,12 +52,12 @@ public class RequestFuture<R> implements FutureTarget<R>, RequestListener<R> {
      * be a SingleRequest, or the cast throws ClassCastException.
      */
     @Override
-    public void getSize(SizeCallback cb) {
+    public void getSize(SizeReadyCallback cb) {
         ((SingleRequest) cb).onSizeReady(width, height);
     }
 
     @Override
-    public void removeCallback(SizeCallback cb) {
+    public void removeCallback(SizeReadyCallback cb) {
         // Do nothing.
     }
 
@@ -69,8 +73,8 @@ public class RequestFuture<R> implements FutureTarget<R>, RequestListener<R> {
 
     @Override
     public synchronized boolean onResourceReady(R result, Object model,
-                                                RequestTarget<R> target,
-                                                com.bumptech.glide.load.a_2 dataSource,
+                                                Target<R> target,
+                                                DataSource dataSource,
                                                 boolean isFirstResource) {
         // The flag is set before notifyAll so a woken waiter sees the result. Both listener
         // callbacks return false.
@@ -84,7 +88,7 @@ public class RequestFuture<R> implements FutureTarget<R>, RequestListener<R> {
 
     @Override
     public synchronized boolean onLoadFailed(GlideException e, Object model,
-                                             RequestTarget<R> target,
+                                             Target<R> target,
                                              boolean isFirstResource) {
         this.failed = true;
         this.exception = e;
@@ -192,7 +196,7 @@ public class RequestFuture<R> implements FutureTarget<R>, RequestListener<R> {
             throws ExecutionException, InterruptedException, TimeoutException {
         // Only a pending result needs a background thread; a finished future can be read on any
         // thread.
-        if (!isDone() && !ThreadUtil.isOnBackgroundThread()) {
+        if (!isDone() && !Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
         if (cancelled) {
