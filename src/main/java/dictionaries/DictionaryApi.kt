@@ -1,6 +1,6 @@
 package dictionaries
 
-import of.g_2
+import com.google.gson.JsonElement
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -13,8 +13,8 @@ interface DictionaryApi {
      * parameter.
      */
     @GET("client/api/v{version}/dict/languages")
-    suspend fun getLanguages(@Header("Authorization") authorization: String, @Path("version") version: Int, @Query("languageCode") language: String): Response<g_2>
+    suspend fun getLanguages(@Header("Authorization") authorization: String, @Path("version") version: Int, @Query("languageCode") language: String): Response<JsonElement>
 
     @GET("client/api/v{version}/dict/categories")
-    suspend fun getCategories(@Header("Authorization") authorization: String, @Path("version") version: Int, @Query("languageCode") language: String): Response<g_2>
+    suspend fun getCategories(@Header("Authorization") authorization: String, @Path("version") version: Int, @Query("languageCode") language: String): Response<JsonElement>
 }

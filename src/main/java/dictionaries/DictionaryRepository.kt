@@ -1,9 +1,9 @@
 package dictionaries
 
 import app.content.ContentFetcher
-import content.retryIO
-import lj.mapObjects
-import of.g_2
+import app.content.retryIO
+import json.parseList as mapObjects
+import com.google.gson.JsonElement
 
 class DictionaryRepository(
     private val service: DictionaryApi,
@@ -11,7 +11,7 @@ class DictionaryRepository(
 ) {
     /**
      * The first argument repeats the request path and query, so it differs per version and
-     * language. A result that isn't g_2 throws ClassCastException.
+     * language. A result that isn't JsonElement throws ClassCastException.
      */
     suspend fun categories(
         apiVersion: Int = 1,
@@ -19,7 +19,7 @@ class DictionaryRepository(
         authKey: String
     ): List<Category> =
         (httpCacheDao.fetchContent("v$apiVersion/dict/categories?languageCode=$languageCode",
-            { retryIO { service.getCategories(authKey, apiVersion, languageCode) } }, languageCode) as g_2)
+            { retryIO { service.getCategories(authKey, apiVersion, languageCode) } }, languageCode) as JsonElement)
             .mapObjects(::Category)
 
     /**
@@ -31,6 +31,6 @@ class DictionaryRepository(
         authKey: String
     ): List<Language> =
         (httpCacheDao.fetchContent("v$apiVersion/dict/languages?languageCode=$languageCode",
-            { retryIO { service.getLanguages(authKey, apiVersion, languageCode) } }, languageCode) as g_2)
+            { retryIO { service.getLanguages(authKey, apiVersion, languageCode) } }, languageCode) as JsonElement)
             .mapObjects(::Language)
 }

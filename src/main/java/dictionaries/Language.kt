@@ -2,8 +2,8 @@ package dictionaries
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import lj.getInt
-import lj.getString
+import json.optInt as getInt
+import json.optString as getString
 
 data class Language(
     @SerializedName("id") val id : Int,

@@ -1,6 +1,6 @@
 package app.content
 
-import of.g_2
+import com.google.gson.JsonElement
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,7 +28,7 @@ interface ContentApi {
         type: String,
         @Path("version")
         version: Int
-    ) : Response<g_2>
+    ) : Response<JsonElement>
 
     /**
      * Same path as getContentItem without the id; paging, sort and filter travel in the body.
@@ -43,7 +43,7 @@ interface ContentApi {
         type: String,
         @Path("version")
         version: Int
-    ) : Response<g_2>
+    ) : Response<JsonElement>
 
     /**
      * The literal categories segment follows type; adult is sent as a query parameter.
@@ -58,7 +58,7 @@ interface ContentApi {
         version: Int,
         @Query("adult")
         adult: Boolean
-    ) : Response<g_2>
+    ) : Response<JsonElement>
 
     /**
      * Here recommend comes before type, unlike the other paths.
@@ -73,6 +73,6 @@ interface ContentApi {
         type: String,
         @Path("version")
         version: Int
-    ) : Response<g_2>
+    ) : Response<JsonElement>
 
 }

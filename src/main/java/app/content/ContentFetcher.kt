@@ -1,6 +1,6 @@
 package app.content
 
-import of.g_2
+import com.google.gson.JsonElement
 import retrofit2.Response
 
 interface ContentFetcher {
@@ -8,6 +8,6 @@ interface ContentFetcher {
     /**
      * F lets any suspending request be passed together with its argument; the result is nullable.
      */
-    suspend fun <F> fetchContent(token: String, current: suspend (F) -> Response<g_2>, arg: F) : g_2?
+    suspend fun <F> fetchContent(token: String, current: suspend (F) -> Response<JsonElement>, arg: F) : JsonElement?
 
 }

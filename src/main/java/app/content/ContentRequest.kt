@@ -1,13 +1,15 @@
 package app.content
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults describe page 0 with no sort and no filter.
  */
 data class ContentRequest(
-    @pf.b_2("pageIndex")
+    @SerializedName("pageIndex")
     val pageIndex: Int = 0,
-    @pf.b_2("listSort")
+    @SerializedName("listSort")
     val listSort: List<ListSort>? = null,
-    @pf.b_2("filter")
+    @SerializedName("filter")
     val filter: FilterContent? = null
 )

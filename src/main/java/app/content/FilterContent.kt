@@ -1,25 +1,27 @@
 package app.content
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is optional and null by default; the id sets cannot hold duplicates.
  */
 data class FilterContent(
-    @pf.b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @pf.b_2("desription")
+    @SerializedName("desription")
     val description: String? = null,
-    @pf.b_2("channelCode")
+    @SerializedName("channelCode")
     val channelCode: String? = null,
-    @pf.b_2("subscribersFrom")
+    @SerializedName("subscribersFrom")
     val subscribersFrom: Int? = null,
-    @pf.b_2("subscribersTo")
+    @SerializedName("subscribersTo")
     val subscribersTo: Int? = null,
-    @pf.b_2("categoryId")
+    @SerializedName("categoryId")
     val categoryId: Set<Int>? = null,
-    @pf.b_2("languageId")
+    @SerializedName("languageId")
     val languageId: Set<Int>? = null,
-    @pf.b_2("adult")
+    @SerializedName("adult")
     val adult: Boolean? = null,
-    @pf.b_2("recommend")
+    @SerializedName("recommend")
     val recommend: Boolean? = null,
 )

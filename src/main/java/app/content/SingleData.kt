@@ -2,12 +2,12 @@ package app.content
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import jsonutils.getBoolean
-import jsonutils.getInt
-import jsonutils.getList
-import jsonutils.getLong
-import jsonutils.getObject
-import jsonutils.getString
+import json.optBoolean as getBoolean
+import json.optInt as getInt
+import json.optList as getList
+import json.optLong as getLong
+import json.optObject as getObject
+import json.optString as getString
 
 /**
  * Data class

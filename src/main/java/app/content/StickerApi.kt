@@ -16,5 +16,5 @@ interface StickerApi {
         @Header("Authorization") authorization: String,
         @Path("version") version: Int,
         @Body request: JsonObject
-    ): Response<of.e_2>
+    ): Response<JsonObject>
 }

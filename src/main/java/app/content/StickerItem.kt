@@ -2,8 +2,8 @@ package app.content
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import jsonutils.getLong
-import jsonutils.getString
+import json.optLong as getLong
+import json.optString as getString
 
 /**
  * Data class

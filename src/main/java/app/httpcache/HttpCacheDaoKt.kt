@@ -2,7 +2,7 @@ package app.httpcache
 
 import com.google.android.play.core.internal.d_2
 import com.google.gson.Gson
-import of.g_2
+import com.google.gson.JsonElement
 import retrofit2.Response
 
 val gson = Gson()
@@ -11,9 +11,9 @@ val gson = Gson()
 suspend fun <F> cache(
     dao: HttpCacheDao,
     url: String,
-    block: suspend F.() -> Response<g_2>,
+    block: suspend F.() -> Response<JsonElement>,
     request: F
-): g_2 {
+): JsonElement {
     // The JSON form of the request is part of the key, so equal requests to one url share an
     // entry.
     val r = gson.toJson(request)

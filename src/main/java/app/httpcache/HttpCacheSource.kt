@@ -1,16 +1,16 @@
 package app.httpcache
 
 import app.content.ContentFetcher
-import of.g_2
+import com.google.gson.JsonElement
 import retrofit2.Response
 
 class HttpCacheSource(private val httpCacheDao: HttpCacheDao) : ContentFetcher {
 
     override suspend fun <F> fetchContent(
         url: String,
-        block: suspend F.() -> Response<g_2>,
+        block: suspend F.() -> Response<JsonElement>,
         request: F
-    ): g_2 {
+    ): JsonElement {
         // Every fetch goes through the ten-minute cache, keyed by url and serialized request.
         return cache(httpCacheDao, url, block, request)
     }

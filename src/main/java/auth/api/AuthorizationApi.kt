@@ -1,6 +1,6 @@
 package auth.api
 
-import of.g_2
+import com.google.gson.JsonElement
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -17,6 +17,6 @@ interface AuthorizationApi {
         @Header("Authorization") authorization: String,
         @Body request: VerifyAuthorizationRequest,
         @Path("version") version: Int
-    ): Response<g_2>
+    ): Response<JsonElement>
 
 }

@@ -1,8 +1,8 @@
 package auth.api
 
-import pf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as the request body, carrying only the registration code.
  */
-data class VerifyAuthorizationRequest(@b_2("registrationCode") private val registrationCode: String)
+data class VerifyAuthorizationRequest(@SerializedName("registrationCode") private val registrationCode: String)

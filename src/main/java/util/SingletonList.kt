@@ -1,0 +1,3 @@
+package util
+
+fun Int.toSingletonList(): List<Int> = listOf(this)
