@@ -2,7 +2,7 @@ package app.addcontent
 
 import app.content.ContentFetcher
 import app.content.retryIO
-import app.json.unwrap
+import json.parse as unwrap
 
 class AddContentRepository(
     val service: AddContentService,

@@ -1,7 +1,7 @@
 package app.addcontent
 
-import app.json.objectList
-import app.json.stringValue
+import json.optList as objectList
+import json.optString as stringValue
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 

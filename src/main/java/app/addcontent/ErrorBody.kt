@@ -1,6 +1,6 @@
 package app.addcontent
 
-import app.json.stringValue
+import json.optString as stringValue
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 

@@ -8,6 +8,6 @@ interface ContentFetcher {
     /**
      * F lets any suspending request be passed together with its argument; the result is nullable.
      */
-    suspend fun <F> fetchContent(token: String, current: suspend (F) -> Response<JsonElement>, arg: F) : JsonElement?
+    suspend fun <F> fetchContent(url: String, requester: suspend (F) -> Response<JsonElement>, request: F) : JsonElement?
 
 }

@@ -2,6 +2,7 @@ package app.content
 
 import com.google.gson.JsonObject
 import dictionaries.Category
+import dictionaries.Language
 import java.util.Comparator
 import json.optBoolean
 import json.optInt
@@ -12,6 +13,7 @@ import json.optString
 import json.parse
 import json.parseList
 import util.toSingletonList
+import app.content.retryIO as retry
 
 class ContentRepository(
     val service: ContentApi,
@@ -21,9 +23,9 @@ class ContentRepository(
      * Returns the categories sorted by id rather than in response order. The same path string is
      * passed as both the first and the third argument of fetchContent.
      */
-    suspend fun category(type: String, version: Int = 1, adult: Boolean = true, language: String): List<Category> {
+    suspend fun category(type: String, version: Int = 1, adult: Boolean = true, token: String): List<Category> {
         return httpCacheDao.fetchContent("v$version/$type/categories", {
-            retry { service.getCategories(language, type, version, adult) }
+            retry { service.getCategories(token, type, version, adult) }
         }, "v$version/$type/categories").parseList(CategoryMapper).sortedWith(CategoryComparator())
     }
 
@@ -85,16 +87,16 @@ class ContentRepository(
                 channelCode = root.optString("channelCode"),
                 themeCode = root.optString("themeCode"),
                 stickerCode = root.optString("stickerCode"),
-                stickerItem = root.optObject("stickerItem", StickerItemFactory),
-                stickerItems = root.optList("stickerItems", StickerItemListFactory),
+                stickerItem = root.optObject("stickerItem", ::StickerItem),
+                stickerItems = root.optList("stickerItems", ::StickerItem),
                 botCode = root.optString("botCode"),
                 gameCode = root.optString("gameCode"),
                 chatCode = root.optString("chatCode"),
                 subscribers = root.optLong("subscribers"),
                 count = root.optInt("count"),
                 description = root.optString("description"),
-                language = root.optObject("language", LanguageFactory),
-                category = root.optObject("category", CategoryFactory),
+                language = root.optObject("language", ::Language),
+                category = root.optObject("category", ::Category),
                 animated = root.optBoolean("animated")
             )
         }
@@ -102,7 +104,7 @@ class ContentRepository(
 
     object LoadResultMapper : (JsonObject) -> Page<SingleData> {
         override fun invoke(json: JsonObject): Page<SingleData> {
-            return Page(json, ParseContentFunction)
+            return Page(json, ParseContentFunction.instance)
         }
     }
 
@@ -111,7 +113,7 @@ class ContentRepository(
      */
     object RelatedResultMapper : (JsonObject) -> Page<SingleData> {
         override fun invoke(json: JsonObject): Page<SingleData> {
-            return Page(json, ParseRecommendFunction)
+            return Page(json, ParseRecommendFunction.instance)
         }
     }
 

@@ -50,10 +50,10 @@ class SearchRepository(
 		val contentType = type.decode()
 
 		val loaded = contentRepository.load(
-			page = page,
-			filterContent = FilterContent(query),
-			contentType = contentType,
-			languageCode = languageCode
+			pageIndex = page,
+			filter = FilterContent(query),
+			type = contentType,
+			language = languageCode
 		)
 
 		// Each result is tagged with the caller's type, not the decoded one.

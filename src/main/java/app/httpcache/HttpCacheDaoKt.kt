@@ -1,8 +1,8 @@
 package app.httpcache
 
-import com.google.android.play.core.internal.d_2
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import retrofit2.Response
 
 val gson = Gson()
@@ -11,7 +11,7 @@ val gson = Gson()
 suspend fun <F> cache(
     dao: HttpCacheDao,
     url: String,
-    block: suspend F.() -> Response<JsonElement>,
+    block: suspend (F) -> Response<JsonElement>,
     request: F
 ): JsonElement {
     // The JSON form of the request is part of the key, so equal requests to one url share an
@@ -20,12 +20,13 @@ suspend fun <F> cache(
     val entry = dao.findEntry(url, r)
     // 10 * 60 * 1000 = 600000 ms; an entry exactly ten minutes old still counts as fresh.
     if (entry != null && System.currentTimeMillis() - entry.time <= 10 * 60 * 1000) {
-        return d_2.w(entry.response)
+        return JsonParser.parseString(entry.response)
                 .let { it ?: throw IllegalArgumentException() }
     } else {
-        val value = block(request).body()
+        // An answer without a body (an HTTP error status) throws before anything is stored.
+        val value = block(request).body() ?: throw IllegalArgumentException()
         val e = HttpCache(url, r, value.toString(), System.currentTimeMillis())
         dao.insert(e)
-        return value ?: throw IllegalArgumentException()
+        return value
     }
 }

@@ -8,10 +8,10 @@ class HttpCacheSource(private val httpCacheDao: HttpCacheDao) : ContentFetcher {
 
     override suspend fun <F> fetchContent(
         url: String,
-        block: suspend F.() -> Response<JsonElement>,
+        requester: suspend (F) -> Response<JsonElement>,
         request: F
     ): JsonElement {
         // Every fetch goes through the ten-minute cache, keyed by url and serialized request.
-        return cache(httpCacheDao, url, block, request)
+        return cache(httpCacheDao, url, requester, request)
     }
 }

@@ -2,20 +2,21 @@ package com.ixmevo.surf.database;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-
-import e1.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.httpcache.HttpCacheDao;
-import app.httpcache.HttpCacheEntry;
+import app.httpcache.HttpCache;
 
 import java.util.concurrent.Callable;
 
-import mo.l_2;
-
-import z0.c_2;
-import z0.d_2;
-import z0.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO over the HttpCache table (url, request, response, time). The query spells it httpcache,
@@ -25,39 +26,39 @@ public final class HttpCacheDaoImpl implements HttpCacheDao {
 
     public final RoomDatabase database;
 
-    public final d_2<HttpCacheEntry> insertionAdapter;
+    public final EntityInsertionAdapter<HttpCache> insertionAdapter;
 
     public HttpCacheDaoImpl(final RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE lets a new entry overwrite one that clashes on a unique or primary
         // key, instead of failing.
-        insertionAdapter = new d_2<HttpCacheEntry>(database) {
+        insertionAdapter = new EntityInsertionAdapter<HttpCache>(database) {
             @Override
-            public String b() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `HttpCache` (`url`,`request`,`response`,`time`) VALUES (?,?,?,?)";
             }
 
 
             @Override
-            public void d(f_2 stmt, HttpCacheEntry value) {
-                if (value.url == null) {
-                    stmt.a.bindNull(1);
+            protected void bind(SupportSQLiteStatement stmt, HttpCache value) {
+                if (value.getUrl() == null) {
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindString(1, value.url);
+                    stmt.bindString(1, value.getUrl());
                 }
-                if (value.request == null) {
-                    stmt.a.bindNull(2);
+                if (value.getRequest() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.request);
+                    stmt.bindString(2, value.getRequest());
                 }
-                if (value.response == null) {
-                    stmt.a.bindNull(3);
+                if (value.getResponse() == null) {
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.response);
+                    stmt.bindString(3, value.getResponse());
                 }
                 // time is a primitive long. Unlike the string columns it has no null branch and is
                 // always bound as an integer.
-                stmt.a.bindLong(4, value.time);
+                stmt.bindLong(4, value.getTime());
             }
         };
     }
@@ -68,27 +69,27 @@ public final class HttpCacheDaoImpl implements HttpCacheDao {
      */
     @Override
     public Object findEntry(final String url, final String request,
-                            po.d_2<? super HttpCacheEntry> continuation) {
+                            Continuation<? super HttpCache> continuation) {
         final String _sql = "SELECT * FROM httpcache WHERE request = ? AND url = ?";
-        final i_2 _statement = i_2.m(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.u(_argIndex, request);
+        _statement.bindString(_argIndex, request);
         _argIndex = 2;
         if (url == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
-        return c_2.b(database, false, new Callable<HttpCacheEntry>() {
+        return CoroutinesRoom.execute(database, false, new Callable<HttpCache>() {
             @Override
-            public HttpCacheEntry call() throws Exception {
-                final Cursor _cursor = b1.b_2.c(database, _statement, false, null);
+            public HttpCache call() throws Exception {
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUrl = wi.d_2.g(_cursor, "url");
-                    final int _cursorIndexOfRequest = wi.d_2.g(_cursor, "request");
-                    final int _cursorIndexOfResponse = wi.d_2.g(_cursor, "response");
-                    final int _cursorIndexOfTime = wi.d_2.g(_cursor, "time");
-                    final HttpCacheEntry _result;
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "request");
+                    final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final HttpCache _result;
                     // Only the first matching row is used. No match returns null.
                     if (_cursor.moveToFirst()) {
                         final String _tmpUrl;
@@ -112,32 +113,32 @@ public final class HttpCacheDaoImpl implements HttpCacheDao {
                         final long _tmpTime;
                         // _tmpTime is a primitive long, so this column gets no isNull check.
                         _tmpTime = _cursor.getLong(_cursorIndexOfTime);
-                        _result = new HttpCacheEntry(_tmpUrl, _tmpRequest, _tmpResponse, _tmpTime);
+                        _result = new HttpCache(_tmpUrl, _tmpRequest, _tmpResponse, _tmpTime);
                     } else {
                         _result = null;
                     }
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.w();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final HttpCacheEntry entity,
-                         po.d_2<? super l_2> continuation) {
-        return c_2.b(database, true, new Callable<l_2>() {
+    public Object insert(final HttpCache entity,
+                         Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The insert commits only if it returns normally. An exception skips
                 // setTransactionSuccessful, and endTransaction then rolls the insert back.
                 database.beginTransaction();
                 try {
-                    insertionAdapter.e(entity);
+                    insertionAdapter.insert(entity);
                     database.setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
