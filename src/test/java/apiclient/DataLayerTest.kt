@@ -28,12 +28,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 
 /** The repositories through the real Retrofit, Room cache and Koin graph, against the stand-in backend. */
@@ -47,10 +45,7 @@ class DataLayerTest {
     fun setUp() {
         backend = StandInBackend.start(0)
         System.setProperty("surf.api.url", backend.baseUrl())
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(ApiModule.module, DataModule.module)
-        }.koin
+        koin = GlobalContext.get()
     }
 
     @After
