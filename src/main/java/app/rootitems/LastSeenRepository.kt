@@ -3,7 +3,7 @@ package app.rootitems
 /**
  * The dao stays public because handleFavClick queries it directly.
  */
-class LastSeenRepository (val lastSeenDao: FavouriteInteractor) {
+class LastSeenRepository (val lastSeenDao: RootItemsDataSource) {
 
 
 

@@ -1,12 +1,12 @@
 package app.channels.ui
 
-import app.serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Explicit keys keep the stored names fixed if the properties are renamed.
  */
 data class FavItem(
-    @SerializedKey("contentId") val contentId: String,
-    @SerializedKey("contentType") val contentType: String,
-    @SerializedKey("content") val content: String
+    @SerializedName("contentId") val contentId: String,
+    @SerializedName("contentType") val contentType: String,
+    @SerializedName("content") val content: String
 )

@@ -16,11 +16,11 @@ class FavouriteInteractor(
     ): Boolean {
         // The lookup is by type string plus id, so the same id under another type is a separate
         // entry.
-        val item = repository.dao.findItem(contentType.string(), contentId)
+        val item = repository.dao.find(contentType.string(), contentId)
         val needToAdd = item == null
         if(needToAdd) {
             repository.insert(
-                FavouriteItem(
+                FavItem(
                     contentId,
                     contentType.string(),
                     content

@@ -2,26 +2,26 @@ package app.channels.ui
 
 import android.content.SharedPreferences
 import app.content.ContentType
-import app.database.FavouriteDao
+import app.httpcache.HttpCacheStore
 
 class FavouritesRepository(
-    private val favouriteDao: FavouriteDao,
-    private val prefs: SharedPreferences
+    val dao: HttpCacheStore,
+    val preferences: SharedPreferences
 ) {
 
     /**
      * A missing key and an unrecognised stored string both give UNKNOWN.
      */
     val lastCheckedType: ContentType
-        get() = prefs.getString("LAST_CHECKED_TYPE", ContentType.UNKNOWN.string())
+        get() = preferences.getString("LAST_CHECKED_TYPE", ContentType.UNKNOWN.string())
             ?.let { ContentType.fromString(it) } ?: ContentType.UNKNOWN
 
     suspend fun insert(favouriteItem: FavItem) {
-        favouriteDao.insert(favouriteItem)
+        dao.insert(favouriteItem)
     }
 
     suspend fun updateType(contentId: String, contentType: ContentType) {
         // Stored in string form, the same form that fromString reads back.
-        favouriteDao.updateType(contentId, contentType.string())
+        dao.updateType(contentId, contentType.string())
     }
 }

@@ -8,7 +8,7 @@ import app.rootitems.RootItemsDataSource
  * Room generates the implementation of this class and both DAO accessors.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun resourceDao(): HttpCacheStore
+    abstract fun favouriteDao(): HttpCacheStore
 
-    abstract fun dictionaryDao(): RootItemsDataSource
+    abstract fun lastSeenDao(): RootItemsDataSource
 }

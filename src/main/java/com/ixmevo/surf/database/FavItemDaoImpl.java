@@ -2,11 +2,17 @@ package com.ixmevo.surf.database;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.channels.ui.FavItem;
 
-import e1.f_2;
 
 import app.httpcache.HttpCacheStore;
 
@@ -14,12 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mo.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import z0.c_2;
-import z0.d_2;
-import z0.i_2;
-import z0.j_2;
+import kotlinx.coroutines.flow.Flow;
+
 
 /**
  * DAO over the FavItem table, with columns contentId, contentType and content. Its SQL spells the
@@ -29,16 +34,16 @@ public final class FavItemDaoImpl implements HttpCacheStore {
 
     public final RoomDatabase database;
 
-    public final d_2<FavItem> insertionAdapter;
-    public final j_2 deleteAdapter;
+    public final EntityInsertionAdapter<FavItem> insertionAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
     public FavItemDaoImpl(final RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE: when a new row clashes with an existing one on a unique or primary
         // key, it replaces that row instead of failing the insert.
-        insertionAdapter = new d_2<FavItem>(database) {
+        insertionAdapter = new EntityInsertionAdapter<FavItem>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `FavItem` (`contentId`,`contentType`,`content`) VALUES (?,?,?)";
             }
 
@@ -46,29 +51,29 @@ public final class FavItemDaoImpl implements HttpCacheStore {
             // Binds in column order: placeholder 1 is contentId, 2 is contentType, 3 is content. A
             // null field is bound as SQL NULL and is never passed to bindString.
             @Override
-            public void d(f_2 stmt, FavItem value) {
+            public void bind(SupportSQLiteStatement stmt, FavItem value) {
                 if (value.getContentId() == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindString(1, value.getContentId());
+                    stmt.bindString(1, value.getContentId());
                 }
                 if (value.getContentType() == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.getContentType());
+                    stmt.bindString(2, value.getContentType());
                 }
                 if (value.getContent() == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.getContent());
+                    stmt.bindString(3, value.getContent());
                 }
             }
         };
         // Placeholder 1 is contentType and placeholder 2 is contentId, so callers must bind the
         // type first.
-        deleteAdapter = new j_2(database) {
+        deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM favitem WHERE contentType = ? AND contentId = ?";
             }
         };
@@ -76,39 +81,39 @@ public final class FavItemDaoImpl implements HttpCacheStore {
 
     /**
      * Runs the DELETE, not an insert. url is bound to contentType and link to contentId, so
-     * save("a", "b") deletes rows with contentType "b" and contentId "a".
+     * updateType("a", "b") deletes rows with contentType "b" and contentId "a".
      */
     @Override
-    public Object save(final String link, final String url, po.d_2<? super l_2> $completion) {
-        return c_2.b(database, true, new Callable<l_2>() {
+    public Object updateType(final String link, final String url, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
-                final f_2 stmt = deleteAdapter.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement stmt = deleteAdapter.acquire();
                 // A null url binds NULL, and "contentType = NULL" is never true in SQL, so no row
                 // is deleted. The same holds for a null link.
                 if (url == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindString(1, url);
+                    stmt.bindString(1, url);
                 }
                 if (link == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, link);
+                    stmt.bindString(2, link);
                 }
                 // setTransactionSuccessful is reached only after the delete returns. If the delete
                 // throws, endTransaction closes the transaction without that mark and the delete
                 // is rolled back.
                 database.beginTransaction();
                 try {
-                    stmt.a();
+                    stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // Runs whether the delete succeeded or threw. The transaction is always ended,
-                    // and deleteAdapter.c gets the statement back either way.
+                    // and deleteAdapter.release gets the statement back either way.
                     database.endTransaction();
-                    deleteAdapter.c(stmt);
+                    deleteAdapter.release(stmt);
                 }
             }
         }, $completion);
@@ -119,13 +124,13 @@ public final class FavItemDaoImpl implements HttpCacheStore {
      * table gives an empty list.
      */
     @Override
-    public nr.c_2<List<String>> observeUrls() {
+    public Flow<List<String>> getTypes() {
         final String _sql = "SELECT DISTINCT contentType FROM favitem";
-        final i_2 _statement = i_2.m(_sql, 0);
-        return c_2.a(database, false, new String[]{"favitem"}, new Callable<List<String>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"favitem"}, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = b1.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // getCount only presizes the list; the loop still adds one entry per row read.
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -140,11 +145,11 @@ public final class FavItemDaoImpl implements HttpCacheStore {
                 }
             }
 
-            // The statement is shared by every call() of this Callable, so w() sits in finalize()
+            // The statement is shared by every call() of this Callable, so release() sits in finalize()
             // rather than in call()'s finally.
             @Override
             public void finalize() {
-                _statement.w();
+                _statement.release();
             }
         });
     }
@@ -154,31 +159,31 @@ public final class FavItemDaoImpl implements HttpCacheStore {
      * find("b", "a") looks for contentType "b" and contentId "a".
      */
     @Override
-    public Object find(final String link, final String url, po.d_2<? super FavItem> continuation) {
+    public Object find(final String link, final String url, Continuation<? super FavItem> continuation) {
         final String _sql = "SELECT * FROM favitem WHERE contentType = ? AND contentId = ?";
-        final i_2 _statement = i_2.m(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (link == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, link);
+            _statement.bindString(_argIndex, link);
         }
         _argIndex = 2;
         if (url == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
-        return c_2.b(database, false, new Callable<FavItem>() {
+        return CoroutinesRoom.execute(database, false, new Callable<FavItem>() {
             @Override
             public FavItem call() throws Exception {
-                final Cursor _cursor = b1.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // SELECT * leaves column order to the table, so positions are resolved by name
                     // once, before any row is read.
-                    final int _cursorIndexOfContentId = wi.d_2.g(_cursor, "contentId");
-                    final int _cursorIndexOfContentType = wi.d_2.g(_cursor, "contentType");
-                    final int _cursorIndexOfContent = wi.d_2.g(_cursor, "content");
+                    final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
                     final FavItem _result;
                     // Only the first matching row is read and further matches are ignored. No
                     // match gives null.
@@ -208,7 +213,7 @@ public final class FavItemDaoImpl implements HttpCacheStore {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.w();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -218,23 +223,23 @@ public final class FavItemDaoImpl implements HttpCacheStore {
      * Emits every row whose contentType equals url; url fills the single placeholder.
      */
     @Override
-    public nr.c_2<List<FavItem>> observeEntries(final String url) {
+    public Flow<List<FavItem>> observeItems(final String url) {
         final String _sql = "SELECT * FROM favitem WHERE contentType = ?";
-        final i_2 _statement = i_2.m(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (url == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
-        return c_2.a(database, false, new String[]{"favitem"}, new Callable<List<FavItem>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"favitem"}, new Callable<List<FavItem>>() {
             @Override
             public List<FavItem> call() throws Exception {
-                final Cursor _cursor = b1.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfContentId = wi.d_2.g(_cursor, "contentId");
-                    final int _cursorIndexOfContentType = wi.d_2.g(_cursor, "contentType");
-                    final int _cursorIndexOfContent = wi.d_2.g(_cursor, "content");
+                    final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
                     final List<FavItem> _result = new ArrayList<FavItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final FavItem _item;
@@ -265,10 +270,10 @@ public final class FavItemDaoImpl implements HttpCacheStore {
                 }
             }
 
-            // Same reason as in observeUrls: the statement outlives any single call().
+            // Same reason as in getTypes: the statement outlives any single call().
             @Override
             public void finalize() {
-                _statement.w();
+                _statement.release();
             }
         });
     }
@@ -278,15 +283,15 @@ public final class FavItemDaoImpl implements HttpCacheStore {
      * deleteAdapter is not used here.
      */
     @Override
-    public Object remove(final FavItem entity, po.d_2<? super l_2> continuation) {
-        return c_2.b(database, true, new Callable<l_2>() {
+    public Object insert(final FavItem entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
-                    insertionAdapter.e(entity);
+                    insertionAdapter.insert(entity);
                     database.setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -298,17 +303,17 @@ public final class FavItemDaoImpl implements HttpCacheStore {
      * Emits every FavItem row. The query has no ORDER BY, so row order is whatever SQLite returns.
      */
     @Override
-    public nr.c_2<List<FavItem>> observeAllEntries() {
+    public Flow<List<FavItem>> getAll() {
         final String _sql = "SELECT * FROM favitem";
-        final i_2 _statement = i_2.m(_sql, 0);
-        return c_2.a(database, false, new String[]{"favitem"}, new Callable<List<FavItem>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"favitem"}, new Callable<List<FavItem>>() {
             @Override
             public List<FavItem> call() throws Exception {
-                final Cursor _cursor = b1.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfContentId = wi.d_2.g(_cursor, "contentId");
-                    final int _cursorIndexOfContentType = wi.d_2.g(_cursor, "contentType");
-                    final int _cursorIndexOfContent = wi.d_2.g(_cursor, "content");
+                    final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
                     final List<FavItem> _result = new ArrayList<FavItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final FavItem _item;
@@ -341,7 +346,7 @@ public final class FavItemDaoImpl implements HttpCacheStore {
 
             @Override
             public void finalize() {
-                _statement.w();
+                _statement.release();
             }
         });
     }
