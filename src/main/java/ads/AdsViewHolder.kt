@@ -8,7 +8,7 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.AdsViewHolderBinding
-import templates.TemplateStyle
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import java.util.UUID
 
 /**
@@ -18,7 +18,7 @@ internal class AdsViewHolder(group: ViewGroup) :
     BindingViewHolder<AdsViewHolder.AdsData, AdsViewHolderBinding>(group, AdsViewHolderInflater) {
 
     override fun bind(item: AdsData) {
-        val style = TemplateStyle()
+        val style = NativeTemplateStyle()
         style.mainBackground = ColorDrawable(ContextCompat.getColor(context, R.color.white))
         viewBinding.templateView.setStyles(style)
         viewBinding.templateView.setNativeAd(null)
