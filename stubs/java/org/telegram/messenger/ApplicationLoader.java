@@ -1,14 +1,21 @@
 // Stand-in for org.telegram.messenger.ApplicationLoader (Telegram client code, served by no
-// registry). Holds the application context; whoever starts the app (its Application.onCreate,
-// or a test) sets applicationContext.
+// registry). As in Telegram it is the Application class: its onCreate stores the application
+// context (name it, or a subclass, in the manifest; a test may set applicationContext itself).
 package org.telegram.messenger;
 
+import android.app.Application;
 import android.content.Context;
 
-public class ApplicationLoader {
+public class ApplicationLoader extends Application {
     public static volatile Context applicationContext;
 
-    /** The application context set at start. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        applicationContext = getApplicationContext();
+    }
+
+    /** The application context stored at start. */
     public static Context a() {
         return applicationContext;
     }
