@@ -1,7 +1,5 @@
 package com.ixmevo.surf.database
 
-import android.content.Context
-import androidx.room.Room
 import app.channels.ui.FavItem
 import app.channels.ui.FavouriteInteractor
 import app.channels.ui.FavouritesRepository
@@ -16,6 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -27,14 +28,20 @@ class AppDatabaseTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        repository = FavouritesRepository(db.favouriteDao(), context.getSharedPreferences("test", Context.MODE_PRIVATE))
-        interactor = FavouriteInteractor(repository)
+        val koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(DatabaseModule.module)
+        }.koin
+        db = koin.get()
+        repository = koin.get()
+        interactor = koin.get()
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        stopKoin()
+    }
 
     @Test
     fun favouritesToggleByTypeAndUndoRestores() = runBlocking {
