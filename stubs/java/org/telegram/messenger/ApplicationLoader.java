@@ -1,6 +1,6 @@
 // Stand-in for org.telegram.messenger.ApplicationLoader (Telegram client code, served by no
 // registry). As in Telegram it is the Application class: its onCreate stores the application
-// context (name it, or a subclass, in the manifest; a test may set applicationContext itself).
+// context (the app's SurfApplication extends it; a test may set applicationContext itself).
 package org.telegram.messenger;
 
 import android.app.Application;

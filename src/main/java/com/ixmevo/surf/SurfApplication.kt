@@ -1,15 +1,16 @@
 package com.ixmevo.surf
 
-import android.app.Application
 import apiclient.ApiModule
 import apiclient.DataModule
+import com.ixmevo.surf.database.DatabaseModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.telegram.messenger.ApplicationLoader
 
 /**
  * The application the manifest names: starts Koin with every module of the app.
  */
-class SurfApplication : Application() {
+class SurfApplication : ApplicationLoader() {
 
     override fun onCreate() {
         super.onCreate()
@@ -17,7 +18,8 @@ class SurfApplication : Application() {
             androidContext(this@SurfApplication)
             modules(
                 ApiModule.module,
-                DataModule.module
+                DataModule.module,
+                DatabaseModule.module
             )
         }
     }

@@ -14,11 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
@@ -28,10 +26,8 @@ class AppDatabaseTest {
 
     @Before
     fun setUp() {
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(DatabaseModule.module)
-        }.koin
+        // The application (SurfApplication) has started Koin with DatabaseModule.
+        val koin = GlobalContext.get()
         db = koin.get()
         repository = koin.get()
         interactor = koin.get()
