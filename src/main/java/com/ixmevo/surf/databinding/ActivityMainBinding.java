@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixmevo.surf.R;
 import com.ixmevo.surf.main.ui.activities.FitSystemWindowsFrameLayout;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Binding for activity_main. Its root is the FitSystemWindowsFrameLayout itself, and there are no
  * child lookups.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
 
     public final FitSystemWindowsFrameLayout root;
 

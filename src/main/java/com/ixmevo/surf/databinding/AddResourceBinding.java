@@ -12,15 +12,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.ixmevo.surf.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import wi.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for add_resource. The toolbar must be present for bind to succeed, but the constructor
  * drops it and keeps no field for it.
  */
-public final class AddResourceBinding implements a_2 {
+public final class AddResourceBinding implements ViewBinding {
 
     public final ScrollView root;
 
@@ -71,43 +71,43 @@ public final class AddResourceBinding implements a_2 {
             // The button is looked up under R.id.add_resource, not under an id named after the
             // field.
             id = R.id.add_resource;
-            final AppCompatButton addButton = (AppCompatButton) d_2.f(rootView, id);
+            final AppCompatButton addButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
 
             id = R.id.category_icon;
-            final ImageView categoryIcon = (ImageView) d_2.f(rootView, id);
+            final ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (categoryIcon == null) {
                 break missingId;
             }
 
             id = R.id.category_text;
-            final TextView categoryText = (TextView) d_2.f(rootView, id);
+            final TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;
             }
 
             id = R.id.language_icon;
-            final ImageView languageIcon = (ImageView) d_2.f(rootView, id);
+            final ImageView languageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (languageIcon == null) {
                 break missingId;
             }
 
             id = R.id.language_text;
-            final TextView languageText = (TextView) d_2.f(rootView, id);
+            final TextView languageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (languageText == null) {
                 break missingId;
             }
 
             id = R.id.link;
-            final TextInputEditText link = (TextInputEditText) d_2.f(rootView, id);
+            final TextInputEditText link = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (link == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            final Toolbar toolbar = (Toolbar) d_2.f(rootView, id);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

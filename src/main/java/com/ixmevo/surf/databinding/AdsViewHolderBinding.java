@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixmevo.surf.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Binding for ads_view_holder. The root is the TemplateView itself, so root and templateView are
  * the same object.
  */
-public final class AdsViewHolderBinding implements a_2 {
+public final class AdsViewHolderBinding implements ViewBinding {
 
     public final TemplateView root;
 

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import com.ixmevo.surf.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding for all_chip. The whole layout is a single ImageView, with no children to look up.
  */
-public final class AllChipBinding implements a_2 {
+public final class AllChipBinding implements ViewBinding {
 
     public final ImageView root;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.ixmevo.surf.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import wi.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for audio_view. naming is required by bind but is not kept as a field.
  */
-public final class AudioViewBinding implements a_2 {
+public final class AudioViewBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -68,13 +68,13 @@ public final class AudioViewBinding implements a_2 {
         missingId:
         {
             id = R.id.add_to_favourite;
-            final ImageView addToFavourite = (ImageView) d_2.f(rootView, id);
+            final ImageView addToFavourite = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addToFavourite == null) {
                 break missingId;
             }
 
             id = R.id.duration;
-            final TextView duration = (TextView) d_2.f(rootView, id);
+            final TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
@@ -82,37 +82,37 @@ public final class AudioViewBinding implements a_2 {
             // naming is only checked for presence; the constructor receives it and then discards
             // it.
             id = R.id.naming;
-            final LinearLayout naming = (LinearLayout) d_2.f(rootView, id);
+            final LinearLayout naming = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (naming == null) {
                 break missingId;
             }
 
             id = R.id.pack_cover;
-            final ImageView packCover = (ImageView) d_2.f(rootView, id);
+            final ImageView packCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (packCover == null) {
                 break missingId;
             }
 
             id = R.id.play_container;
-            final FrameLayout playContainer = (FrameLayout) d_2.f(rootView, id);
+            final FrameLayout playContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (playContainer == null) {
                 break missingId;
             }
 
             id = R.id.play_view;
-            final ImageView playView = (ImageView) d_2.f(rootView, id);
+            final ImageView playView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playView == null) {
                 break missingId;
             }
 
             id = R.id.share_icon;
-            final ImageView shareIcon = (ImageView) d_2.f(rootView, id);
+            final ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            final TextView title = (TextView) d_2.f(rootView, id);
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ixmevo.surf.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import wi.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for authorization. bind requires six children, but only bottomText and enterButton are
  * kept. comeToUs, description, logo and toolbar are checked and then dropped.
  */
-public final class AuthorizationBinding implements a_2 {
+public final class AuthorizationBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -57,37 +57,37 @@ public final class AuthorizationBinding implements a_2 {
             // bottomText comes from R.id.bottom and enterButton from R.id.enter; these ids differ
             // from the field names.
             id = R.id.bottom;
-            final TextView bottomText = (TextView) d_2.f(rootView, id);
+            final TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }
 
             id = R.id.come_to_us;
-            final TextView comeToUs = (TextView) d_2.f(rootView, id);
+            final TextView comeToUs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (comeToUs == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            final TextView description = (TextView) d_2.f(rootView, id);
+            final TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.enter;
-            final AppCompatButton enterButton = (AppCompatButton) d_2.f(rootView, id);
+            final AppCompatButton enterButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (enterButton == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            final ImageView logo = (ImageView) d_2.f(rootView, id);
+            final ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            final Toolbar toolbar = (Toolbar) d_2.f(rootView, id);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

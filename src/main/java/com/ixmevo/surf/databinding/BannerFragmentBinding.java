@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixmevo.surf.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import wi.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banner_fragment. image, toolbar and web are all required, but toolbar is not kept.
  */
-public final class BannerFragmentBinding implements a_2 {
+public final class BannerFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -51,19 +51,19 @@ public final class BannerFragmentBinding implements a_2 {
         missingId:
         {
             id = R.id.image;
-            final ImageView image = (ImageView) d_2.f(rootView, id);
+            final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            final Toolbar toolbar = (Toolbar) d_2.f(rootView, id);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.web;
-            final WebView web = (WebView) d_2.f(rootView, id);
+            final WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (web == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmevo.surf.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import wi.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for big_content_holder. All four children are required, and all are kept.
  */
-public final class BigContentHolderBinding implements a_2 {
+public final class BigContentHolderBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -58,25 +58,25 @@ public final class BigContentHolderBinding implements a_2 {
         {
             id = R.id.header;
             // header is not cast, so a view of any type under R.id.header passes.
-            final View header = d_2.f(rootView, id);
+            final View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            final ImageView icon = (ImageView) d_2.f(rootView, id);
+            final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.sub_items;
-            final RecyclerView subItems = (RecyclerView) d_2.f(rootView, id);
+            final RecyclerView subItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (subItems == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            final TextView title = (TextView) d_2.f(rootView, id);
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the categories layout. bind throws rather than return a binding that lacks a
@@ -55,21 +55,21 @@ public final class CategoriesBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out names the first absent view, checked in the order
     // categories_view, shade_fade, toolbar.
     missingId: {
-      id = R.Ids.categories_view;
-      RecyclerView categoriesView = (RecyclerView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.categories_view;
+      RecyclerView categoriesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesView == null) {
         break missingId;
       }
 
-      id = R.Ids.shade_fade;
-      View shadeFade = BitmapSaver.findViewById(rootView, id);
+      id = R.id.shade_fade;
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       // bind succeeds only if the toolbar is found too.
-      id = R.Ids.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the TextView, so rootView and text hold the same object.

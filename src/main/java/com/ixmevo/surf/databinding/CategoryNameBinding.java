@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for category_name, with a ConstraintLayout root and the cat_name_text child.
@@ -47,15 +47,15 @@ public final class CategoryNameBinding implements ViewBinding {
     // id is set before each lookup, so a missing cat_name_text or top is named in the exception.
     // They are checked in that order.
     missingId: {
-      id = R.Ids.cat_name_text;
-      TextView catNameText = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.cat_name_text;
+      TextView catNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catNameText == null) {
         break missingId;
       }
 
       // top must be present for bind to succeed.
-      id = R.Ids.top;
-      TextView top = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.top;
+      TextView top = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

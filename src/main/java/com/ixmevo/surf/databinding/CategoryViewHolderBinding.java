@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for category_view_holder, with a LinearLayout root holding an icon and a title.
@@ -53,14 +53,14 @@ public final class CategoryViewHolderBinding implements ViewBinding {
     // Lookups run icon, then title. The first one missing is the one named in the
     // NullPointerException.
     missingId: {
-      id = R.Ids.icon;
-      ImageView icon = (ImageView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Ids.title;
-      TextView title = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cell layout. cell is a TextView child, not the root.
@@ -52,14 +52,14 @@ public final class CellBinding implements ViewBinding {
     // id is assigned before each lookup, so getResourceName reports the one that failed. cell is
     // checked before icon.
     missingId: {
-      id = R.Ids.cell;
-      TextView cell = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.cell;
+      TextView cell = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cell == null) {
         break missingId;
       }
 
-      id = R.Ids.icon;
-      ImageView icon = (ImageView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

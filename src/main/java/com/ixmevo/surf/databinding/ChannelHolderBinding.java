@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.telegram.ui.Components.RLottieImageView;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only rootView is exposed. All three children are still required, and bind throws if any is
@@ -46,21 +46,21 @@ public final class ChannelHolderBinding implements ViewBinding {
     // The order animated_sticker, count, name decides which id appears in the error when several
     // are missing.
     missingId: {
-      id = R.Ids.animated_sticker;
+      id = R.id.animated_sticker;
       // The view with this id must be an RLottieImageView, or the cast throws.
-      RLottieImageView animatedSticker = (RLottieImageView) BitmapSaver.findViewById(rootView, id);
+      RLottieImageView animatedSticker = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animatedSticker == null) {
         break missingId;
       }
 
-      id = R.Ids.count;
-      TextView count = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.count;
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.Ids.name;
-      TextView name = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

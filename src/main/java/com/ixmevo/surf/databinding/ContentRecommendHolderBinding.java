@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.telegram.ui.Components.RLottieImageView;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same child ids as channel_holder, and keeps all three views as fields.
@@ -57,22 +57,22 @@ public final class ContentRecommendHolderBinding implements ViewBinding {
     // Each id is stored before its lookup. On a null result the break jumps to the throw, which
     // names that id.
     missingId: {
-      id = R.Ids.animated_sticker;
+      id = R.id.animated_sticker;
       // A view of another type under this id throws ClassCastException before the null check is
       // reached.
-      RLottieImageView animatedSticker = (RLottieImageView) BitmapSaver.findViewById(rootView, id);
+      RLottieImageView animatedSticker = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animatedSticker == null) {
         break missingId;
       }
 
-      id = R.Ids.count;
-      TextView count = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.count;
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.Ids.name;
-      TextView name = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

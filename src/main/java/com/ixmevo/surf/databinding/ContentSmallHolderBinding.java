@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content_small_holder. All four children are required and kept.
@@ -60,29 +60,29 @@ public final class ContentSmallHolderBinding implements ViewBinding {
     int id;
     // Lookups run header, icon, sub_items, title. Only the first missing one is reported.
     missingId: {
-      id = R.Ids.header;
+      id = R.id.header;
       // header is held as a plain View, so a view of any type with this id passes.
-      View header = BitmapSaver.findViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.Ids.icon;
-      ImageView icon = (ImageView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Ids.sub_items;
+      id = R.id.sub_items;
       // sub_items must be a RecyclerView, or the cast throws ClassCastException instead of the
       // missing-view error.
-      RecyclerView subItems = (RecyclerView) BitmapSaver.findViewById(rootView, id);
+      RecyclerView subItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subItems == null) {
         break missingId;
       }
 
-      id = R.Ids.title;
-      TextView title = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is the name TextView itself, so both fields hold the same object.

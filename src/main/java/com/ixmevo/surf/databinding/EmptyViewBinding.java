@@ -2,6 +2,7 @@ package com.ixmevo.surf.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -9,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for empty_view, a FrameLayout root holding the content TextView.
@@ -39,14 +40,23 @@ public final class EmptyViewBinding implements ViewBinding {
     return bind(inflater.inflate(R.layout.empty_view, null, false));
   }
 
+  public static EmptyViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.empty_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static EmptyViewBinding bind(@NonNull View rootView) {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     // Only content is looked up. If it is absent, its resource name goes into the exception.
     missingId: {
-      id = R.Ids.content;
-      TextView content = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.content;
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

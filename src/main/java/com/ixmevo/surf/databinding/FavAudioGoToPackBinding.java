@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fav_audio_go_to_pack. go_to_pack is the only child looked up.
@@ -49,8 +49,8 @@ public final class FavAudioGoToPackBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.Ids.go_to_pack;
-      TextView goToPack = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.go_to_pack;
+      TextView goToPack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goToPack == null) {
         break missingId;
       }

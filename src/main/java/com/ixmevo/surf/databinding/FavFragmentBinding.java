@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fav_fragment. layout is the root itself, while the other three are looked-up
@@ -61,14 +61,14 @@ public final class FavFragmentBinding implements ViewBinding {
     // cast sits between lookups, so a wrong root type throws only after both RecyclerViews are
     // found.
     missingId: {
-      id = R.Ids.category;
-      RecyclerView category = (RecyclerView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.category;
+      RecyclerView category = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.Ids.fav_content;
-      RecyclerView favContent = (RecyclerView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.fav_content;
+      RecyclerView favContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (favContent == null) {
         break missingId;
       }
@@ -76,8 +76,8 @@ public final class FavFragmentBinding implements ViewBinding {
       // layout is the root, not a child, so it and rootView end up as the same LinearLayout.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.Ids.shade_fade;
-      View shadeFade = BitmapSaver.findViewById(rootView, id);
+      id = R.id.shade_fade;
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }

@@ -2,6 +2,7 @@ package com.ixmevo.surf.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,11 +11,11 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.telegram.ui.Components.RLottieImageView;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fav_item_view_holder. All four children are required and kept as fields.
@@ -56,6 +57,15 @@ public final class FavItemViewHolderBinding implements ViewBinding {
     return bind(inflater.inflate(R.layout.fav_item_view_holder, null, false));
   }
 
+  public static FavItemViewHolderBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fav_item_view_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static FavItemViewHolderBinding bind(@NonNull View rootView) {
     // id holds the view being looked up so a missing one can be reported.
@@ -63,28 +73,28 @@ public final class FavItemViewHolderBinding implements ViewBinding {
     // Lookups run add_to_favourite, animated_sticker, name, share_content. id always holds the one
     // being checked, so the first absent view is the one named.
     missingId: {
-      id = R.Ids.add_to_favourite;
-      ImageView addToFavourite = (ImageView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.add_to_favourite;
+      ImageView addToFavourite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addToFavourite == null) {
         break missingId;
       }
 
-      id = R.Ids.animated_sticker;
+      id = R.id.animated_sticker;
       // This view must be an RLottieImageView. A different type throws ClassCastException instead
       // of the missing-view error.
-      RLottieImageView animatedSticker = (RLottieImageView) BitmapSaver.findViewById(rootView, id);
+      RLottieImageView animatedSticker = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animatedSticker == null) {
         break missingId;
       }
 
-      id = R.Ids.name;
-      TextView name = (TextView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Ids.share_content;
-      ImageView shareContent = (ImageView) BitmapSaver.findViewById(rootView, id);
+      id = R.id.share_content;
+      ImageView shareContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareContent == null) {
         break missingId;
       }

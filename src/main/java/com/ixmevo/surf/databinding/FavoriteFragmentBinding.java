@@ -11,9 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixmevo.surf.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wi.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for favorite_fragment. tab_layout, toolbar and view_pager are all required.
@@ -53,24 +53,24 @@ public final class FavoriteFragmentBinding implements ViewBinding {
     // The order tab_layout, toolbar, view_pager decides which id the exception names when several
     // are missing.
     missingId: {
-      id = R.Ids.tab_layout;
-      TabLayout tabLayout = (TabLayout) BitmapSaver.findViewById(rootView, id);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The toolbar must be found for bind to succeed, though the binding exposes only the tab
       // layout and pager.
-      id = R.Ids.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Ids.view_pager;
+      id = R.id.view_pager;
       // The view here must be an androidx ViewPager2. Any other type under this id throws
       // ClassCastException.
-      ViewPager2 viewPager = (ViewPager2) BitmapSaver.findViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

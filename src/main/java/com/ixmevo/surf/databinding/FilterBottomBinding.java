@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ixmevo.surf.R;
 import com.innovattic.rangeseekbar.RangeSeekBar;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the filter_bottom layout. Every view it looks up is required, and bind throws before
@@ -118,98 +118,98 @@ public final class FilterBottomBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) BitmapSaver.findChildViewById(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.category_icon;
-      ImageView categoryIcon = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
 
       id = R.id.category_text;
-      TextView categoryText = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ScrollView content = (ScrollView) BitmapSaver.findChildViewById(rootView, id);
+      ScrollView content = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.language_icon;
-      ImageView languageIcon = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView languageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageIcon == null) {
         break missingId;
       }
 
       id = R.id.language_text;
-      TextView languageText = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView languageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageText == null) {
         break missingId;
       }
 
       id = R.id.radioButtonAlphabet;
-      RadioButton radioButtonAlphabet = (RadioButton) BitmapSaver.findChildViewById(rootView, id);
+      RadioButton radioButtonAlphabet = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonAlphabet == null) {
         break missingId;
       }
 
       id = R.id.radioButtonSubscribers;
       RadioButton radioButtonSubscribers =
-          (RadioButton) BitmapSaver.findChildViewById(rootView, id);
+          (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonSubscribers == null) {
         break missingId;
       }
 
       id = R.id.rangeSeekBar;
-      RangeSeekBar rangeSeekBar = (RangeSeekBar) BitmapSaver.findChildViewById(rootView, id);
+      RangeSeekBar rangeSeekBar = (RangeSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (rangeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.shade_fade;
-      View shadeFade = BitmapSaver.findChildViewById(rootView, id);
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      View shadow = BitmapSaver.findChildViewById(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.sorting_section;
-      LinearLayout sortingSection = (LinearLayout) BitmapSaver.findChildViewById(rootView, id);
+      LinearLayout sortingSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortingSection == null) {
         break missingId;
       }
 
       id = R.id.subscribers_from;
-      TextView subscribersFrom = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView subscribersFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribersFrom == null) {
         break missingId;
       }
 
       id = R.id.subscribers_section;
-      LinearLayout subscribersSection = (LinearLayout) BitmapSaver.findChildViewById(rootView, id);
+      LinearLayout subscribersSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribersSection == null) {
         break missingId;
       }
 
       id = R.id.subscribers_to;
-      TextView subscribersTo = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView subscribersTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribersTo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

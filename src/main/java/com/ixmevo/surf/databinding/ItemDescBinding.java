@@ -2,6 +2,7 @@ package com.ixmevo.surf.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_desc with a ConstraintLayout root. additional, icon and name are all required.
@@ -48,6 +49,15 @@ public final class ItemDescBinding implements ViewBinding {
     return bind(inflater.inflate(R.layout.item_desc, null, false));
   }
 
+  public static ItemDescBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_desc, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static ItemDescBinding bind(@NonNull View rootView) {
     // Ends as the id of the first missing view, checked in the order additional, icon, name. The
@@ -55,19 +65,19 @@ public final class ItemDescBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.additional;
-      TextView additional = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView additional = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (additional == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.ixmevo.surf.R;
 
 import org.telegram.ui.Components.RLottieImageView;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemViewHolderBinding implements ViewBinding {
   @NonNull
@@ -74,25 +74,25 @@ public final class ItemViewHolderBinding implements ViewBinding {
     missingId: {
       id = R.id.animated_sticker;
       RLottieImageView animatedSticker =
-          (RLottieImageView) BitmapSaver.findChildViewById(rootView, id);
+          (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animatedSticker == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView count = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

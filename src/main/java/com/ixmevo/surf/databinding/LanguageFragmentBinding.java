@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for language_fragment. categories_view and toolbar must both be present under a
@@ -47,13 +47,13 @@ public final class LanguageFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.categories_view;
-      RecyclerView categoriesView = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView categoriesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for language_item. Field names differ from the ids: descriptionText reads
@@ -61,25 +61,25 @@ public final class LanguageItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descriptionTextView;
-      TextView descriptionText = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      ImageView flag = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.selectedImageView;
-      ImageView selectedImage = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView selectedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedImage == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView title = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

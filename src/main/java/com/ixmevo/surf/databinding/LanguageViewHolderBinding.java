@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for language_view_holder. Its one required child, icon, must be a CheckedTextView, or
@@ -45,7 +45,7 @@ public final class LanguageViewHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      CheckedTextView icon = (CheckedTextView) BitmapSaver.findChildViewById(rootView, id);
+      CheckedTextView icon = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

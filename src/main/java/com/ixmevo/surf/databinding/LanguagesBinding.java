@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for languages. button, categories_view and toolbar are all required under a LinearLayout
@@ -53,19 +53,19 @@ public final class LanguagesBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) BitmapSaver.findChildViewById(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.categories_view;
-      RecyclerView categoriesView = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView categoriesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ixmevo.surf.R;
 import com.ixmevo.surf.features.recommendation.RoundRecyclerView;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for others. recommendation_list must be a RoundRecyclerView, while shade_fade may be any
@@ -58,19 +58,19 @@ public final class OthersBinding implements ViewBinding {
     missingId: {
       id = R.id.recommendation_list;
       RoundRecyclerView recommendationList =
-          (RoundRecyclerView) BitmapSaver.findChildViewById(rootView, id);
+          (RoundRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendationList == null) {
         break missingId;
       }
 
       id = R.id.shade_fade;
-      View shadeFade = BitmapSaver.findChildViewById(rootView, id);
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

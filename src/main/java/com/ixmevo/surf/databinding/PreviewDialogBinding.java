@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for preview_dialog. download, favorite, share and view_pager are required children of a
@@ -59,13 +59,13 @@ public final class PreviewDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.download;
-      ImageView download = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class PreviewDialogBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.share;
-      ImageView share = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class PreviewDialogBinding implements ViewBinding {
       // The view must be an androidx ViewPager2, not the older ViewPager, or the cast throws
       // ClassCastException.
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) BitmapSaver.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for profile. guideline reads the guideline2 id and is kept as a plain View, so callers
@@ -63,37 +63,37 @@ public final class ProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline2;
-      View guideline = BitmapSaver.findChildViewById(rootView, id);
+      View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.profile;
-      TextView profile = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView profile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
       id = R.id.shade_fade;
-      View shadeFade = BitmapSaver.findChildViewById(rootView, id);
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top;
-      ImageView top = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

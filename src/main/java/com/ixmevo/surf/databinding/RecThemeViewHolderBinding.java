@@ -2,6 +2,7 @@ package com.ixmevo.surf.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rec_theme_view_holder. first must be an ImageView and title a TextView, both under a
@@ -45,19 +46,28 @@ public final class RecThemeViewHolderBinding implements ViewBinding {
     return bind(inflater.inflate(R.layout.rec_theme_view_holder, null, false));
   }
 
+  public static RecThemeViewHolderBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rec_theme_view_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static RecThemeViewHolderBinding bind(@NonNull View rootView) {
     // first is checked before title, and the exception names whichever is found missing first.
     int id;
     missingId: {
       id = R.id.first;
-      ImageView first = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView first = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the recommend_more layout. Every field is final and is
@@ -74,7 +74,7 @@ public final class RecommendMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) BitmapSaver.findChildViewById(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
@@ -82,25 +82,25 @@ public final class RecommendMoreBinding implements ViewBinding {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.root;
-      RecyclerView recyclerView = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shade_fade;
-      View shadeFade = BitmapSaver.findChildViewById(rootView, id);
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       id = R.id.stub_view;
-      LinearLayout stubView = (LinearLayout) BitmapSaver.findChildViewById(rootView, id);
+      LinearLayout stubView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stubView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ixmevo.surf.features.recommendation.RoundRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the recommendation layout, whose root is a MotionLayout.
@@ -65,25 +65,25 @@ public final class RecommendationBinding implements ViewBinding {
     missingId: {
       id = R.id.recommendation_list;
       RoundRecyclerView recommendationList =
-          (RoundRecyclerView) BitmapSaver.findChildViewById(rootView, id);
+          (RoundRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendationList == null) {
         break missingId;
       }
 
       id = R.id.shade_fade;
-      View shadeFade = BitmapSaver.findChildViewById(rootView, id);
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top_list;
-      RecyclerView topList = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView topList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topList == null) {
         break missingId;
       }

@@ -2,6 +2,7 @@ package com.ixmevo.surf.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import com.ixmevo.surf.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two required children of related_holder. A layout without either of them cannot be
@@ -46,18 +47,27 @@ public final class RelatedHolderBinding implements ViewBinding {
     return bind(inflater.inflate(R.layout.related_holder, null, false));
   }
 
+  public static RelatedHolderBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.related_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static RelatedHolderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.sub_items;
-      RecyclerView subItems = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView subItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subItems == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

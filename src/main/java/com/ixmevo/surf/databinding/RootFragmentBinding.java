@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds root_fragment: a LinearLayout root holding the navigation frame and the bottom navigation
@@ -53,14 +53,14 @@ public final class RootFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nav_root_frame;
-      FrameLayout navRootFrame = (FrameLayout) BitmapSaver.findChildViewById(rootView, id);
+      FrameLayout navRootFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navRootFrame == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
       BottomNavigationView navView =
-          (BottomNavigationView) BitmapSaver.findChildViewById(rootView, id);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

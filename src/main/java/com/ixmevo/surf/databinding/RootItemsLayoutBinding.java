@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of root_items_layout. bind() either returns all of them or throws.
@@ -66,7 +66,7 @@ public final class RootItemsLayoutBinding implements ViewBinding {
     // order is reported. With both fab and toolbar absent, the message names fab.
     missingId: {
       id = R.id.category;
-      RecyclerView category = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView category = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
@@ -74,25 +74,25 @@ public final class RootItemsLayoutBinding implements ViewBinding {
       id = R.id.fab;
       // The cast is not checked against the layout, so a view with this id of another type throws
       // ClassCastException rather than the missing-view exception.
-      FloatingActionButton fab = (FloatingActionButton) BitmapSaver.findChildViewById(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.shade_fade;
-      View shadeFade = BitmapSaver.findChildViewById(rootView, id);
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       id = R.id.subcategories;
-      RecyclerView subcategories = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView subcategories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subcategories == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ixmevo.surf.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_page: a FrameLayout holding the not-found text, a progress bar and the result list.
@@ -55,13 +55,13 @@ public final class SearchPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.not_found;
-      TextView notFound = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView notFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notFound == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) BitmapSaver.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class SearchPageBinding implements ViewBinding {
       // The field is named recyclerView but the layout id is rcview. Renaming either side must
       // keep this lookup in step.
       id = R.id.rcview;
-      RecyclerView recyclerView = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.ixmevo.surf.R;
 
 import org.telegram.ui.Components.RLottieImageView;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of single_content_fragment. Once bind returns, every field is non-null, because
@@ -161,43 +161,43 @@ public final class SingleContentFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_arrow;
-      View backArrow = BitmapSaver.findChildViewById(rootView, id);
+      View backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.back_fav;
-      View backFav = BitmapSaver.findChildViewById(rootView, id);
+      View backFav = ViewBindings.findChildViewById(rootView, id);
       if (backFav == null) {
         break missingId;
       }
 
       id = R.id.back_icon_lottie;
-      RLottieImageView backIconLottie = (RLottieImageView) BitmapSaver.findChildViewById(rootView, id);
+      RLottieImageView backIconLottie = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIconLottie == null) {
         break missingId;
       }
 
       id = R.id.back_share;
-      View backShare = BitmapSaver.findChildViewById(rootView, id);
+      View backShare = ViewBindings.findChildViewById(rootView, id);
       if (backShare == null) {
         break missingId;
       }
 
       id = R.id.back_text;
-      TextView backText = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView backText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;
       }
 
       id = R.id.button_container;
-      FrameLayout buttonContainer = (FrameLayout) BitmapSaver.findChildViewById(rootView, id);
+      FrameLayout buttonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.cont;
-      RecyclerView cont = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView cont = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cont == null) {
         break missingId;
       }
@@ -207,31 +207,31 @@ public final class SingleContentFragmentBinding implements ViewBinding {
       MotionLayout rootLayout = (MotionLayout) rootView;
 
       id = R.id.descr;
-      RecyclerView descr = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView descr = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (descr == null) {
         break missingId;
       }
 
       id = R.id.description;
-      RecyclerView description = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView description = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.download_image;
-      ImageView downloadImage = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView downloadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadImage == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.go_to;
-      AppCompatButton goTo = (AppCompatButton) BitmapSaver.findChildViewById(rootView, id);
+      AppCompatButton goTo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (goTo == null) {
         break missingId;
       }
@@ -239,115 +239,115 @@ public final class SingleContentFragmentBinding implements ViewBinding {
       // bind requires guideline, preview_group, preview_parent and tool to exist. A layout variant
       // without any one of them throws here.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) BitmapSaver.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      View guideline2 = BitmapSaver.findChildViewById(rootView, id);
+      View guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.icon_lottie;
-      RLottieImageView iconLottie = (RLottieImageView) BitmapSaver.findChildViewById(rootView, id);
+      RLottieImageView iconLottie = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLottie == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.none;
-      View none = BitmapSaver.findChildViewById(rootView, id);
+      View none = ViewBindings.findChildViewById(rootView, id);
       if (none == null) {
         break missingId;
       }
 
       id = R.id.preview_group;
-      Group previewGroup = (Group) BitmapSaver.findChildViewById(rootView, id);
+      Group previewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (previewGroup == null) {
         break missingId;
       }
 
       id = R.id.preview_parent;
-      ConstraintLayout previewParent = (ConstraintLayout) BitmapSaver.findChildViewById(rootView, id);
+      ConstraintLayout previewParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewParent == null) {
         break missingId;
       }
 
       id = R.id.shade;
-      FrameLayout shade = (FrameLayout) BitmapSaver.findChildViewById(rootView, id);
+      FrameLayout shade = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shade == null) {
         break missingId;
       }
 
       id = R.id.shade_fade;
-      View shadeFade = BitmapSaver.findChildViewById(rootView, id);
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.share_icon;
-      ImageView shareIcon = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.stab;
-      FrameLayout stab = (FrameLayout) BitmapSaver.findChildViewById(rootView, id);
+      FrameLayout stab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stab == null) {
         break missingId;
       }
 
       id = R.id.sticker_position;
-      TextView stickerPosition = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView stickerPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stickerPosition == null) {
         break missingId;
       }
 
       id = R.id.sticker_share_container;
-      LinearLayout stickerShareContainer = (LinearLayout) BitmapSaver.findChildViewById(rootView, id);
+      LinearLayout stickerShareContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickerShareContainer == null) {
         break missingId;
       }
 
       id = R.id.telegram;
-      AppCompatButton telegram = (AppCompatButton) BitmapSaver.findChildViewById(rootView, id);
+      AppCompatButton telegram = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (telegram == null) {
         break missingId;
       }
 
       id = R.id.tool;
-      LinearLayout tool = (LinearLayout) BitmapSaver.findChildViewById(rootView, id);
+      LinearLayout tool = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tool == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.whats_app;
-      AppCompatButton whatsApp = (AppCompatButton) BitmapSaver.findChildViewById(rootView, id);
+      AppCompatButton whatsApp = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (whatsApp == null) {
         break missingId;
       }
 
       id = R.id.whats_app_waiter;
-      FrameLayout whatsAppWaiter = (FrameLayout) BitmapSaver.findChildViewById(rootView, id);
+      FrameLayout whatsAppWaiter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (whatsAppWaiter == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.ixmevo.surf.R;
 
 import org.telegram.ui.Components.RLottieImageView;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sticker_preview_view: a FrameLayout root holding one RLottieImageView.
@@ -43,7 +43,7 @@ public final class StickerPreviewViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      RLottieImageView icon = (RLottieImageView) BitmapSaver.findChildViewById(rootView, id);
+      RLottieImageView icon = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.ixmevo.surf.R;
 
 import org.telegram.ui.Components.RLottieImageView;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sticker_view: a FrameLayout root holding a single RLottieImageView.
@@ -44,7 +44,7 @@ public final class StickerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animated_sticker;
-      RLottieImageView animatedSticker = (RLottieImageView) BitmapSaver.findChildViewById(rootView, id);
+      RLottieImageView animatedSticker = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animatedSticker == null) {
         break missingId;
       }

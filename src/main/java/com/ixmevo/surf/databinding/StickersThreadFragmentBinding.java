@@ -14,7 +14,7 @@ import com.ixmevo.surf.R;
 import com.ixmevo.surf.features.stickersthread.StickersThreadView;
 import com.google.android.material.tabs.TabLayout;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of stickers_thread_fragment under a LinearLayout root. All fields are non-null
@@ -72,13 +72,13 @@ public final class StickersThreadFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = (FrameLayout) BitmapSaver.findChildViewById(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.recycler_audio;
-      RecyclerView recyclerAudio = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView recyclerAudio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAudio == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class StickersThreadFragmentBinding implements ViewBinding {
       id = R.id.shade_fade;
       // shadeFade is typed as a plain View, so there is no cast and any view type with this id
       // passes.
-      View shadeFade = BitmapSaver.findChildViewById(rootView, id);
+      View shadeFade = ViewBindings.findChildViewById(rootView, id);
       if (shadeFade == null) {
         break missingId;
       }
 
       id = R.id.sticker_list_view;
-      RecyclerView stickerListView = (RecyclerView) BitmapSaver.findChildViewById(rootView, id);
+      RecyclerView stickerListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stickerListView == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class StickersThreadFragmentBinding implements ViewBinding {
       id = R.id.stickers_thread;
       // The layout must declare StickersThreadView, or a subclass of it, under this id. Otherwise
       // the cast fails.
-      StickersThreadView stickersThread = (StickersThreadView) BitmapSaver.findChildViewById(rootView, id);
+      StickersThreadView stickersThread = (StickersThreadView) ViewBindings.findChildViewById(rootView, id);
       if (stickersThread == null) {
         break missingId;
       }
 
       id = R.id.switcher;
-      ImageView switcher = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView switcher = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) BitmapSaver.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) BitmapSaver.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for theme_last_seen_view_holder, with a LinearLayout root. It has the same images, first
@@ -65,43 +65,43 @@ public final class ThemeLastSeenViewHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.download_item;
-      ImageView downloadItem = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView downloadItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadItem == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.first;
-      ImageView first = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView first = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.images;
-      LinearLayout images = (LinearLayout) BitmapSaver.findChildViewById(rootView, id);
+      LinearLayout images = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
       id = R.id.second;
-      ImageView second = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView second = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.share_content;
-      ImageView shareContent = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView shareContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareContent == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for theme_view_holder, with a ConstraintLayout root. It uses the id download where the
@@ -62,37 +62,37 @@ public final class ThemeViewHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.download;
-      ImageView download = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.first;
-      ImageView first = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView first = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.images;
-      LinearLayout images = (LinearLayout) BitmapSaver.findChildViewById(rootView, id);
+      LinearLayout images = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
       id = R.id.second;
-      ImageView second = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView second = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

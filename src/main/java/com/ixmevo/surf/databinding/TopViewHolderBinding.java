@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixmevo.surf.R;
 
-import util.BitmapSaver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for top_view_holder. Both rootView and container hold the FrameLayout root.
@@ -46,13 +46,13 @@ public final class TopViewHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) BitmapSaver.findChildViewById(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) BitmapSaver.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 
 import com.ixmevo.surf.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.telegram.ui.Components.RLottieImageView;
 
-import wi.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the triple content recommend layout: three parallel slots numbered 1 to 3,
  * each with an item container, a sticker, a name and a count.
  */
-public final class TripleContentRecommendHolderBinding implements a_2 {
+public final class TripleContentRecommendHolderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -106,73 +106,73 @@ public final class TripleContentRecommendHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.animated_sticker1;
-      RLottieImageView animatedSticker1 = (RLottieImageView) d_2.f(rootView, id);
+      RLottieImageView animatedSticker1 = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animatedSticker1 == null) {
         break missingId;
       }
 
       id = R.id.animated_sticker2;
-      RLottieImageView animatedSticker2 = (RLottieImageView) d_2.f(rootView, id);
+      RLottieImageView animatedSticker2 = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animatedSticker2 == null) {
         break missingId;
       }
 
       id = R.id.animated_sticker3;
-      RLottieImageView animatedSticker3 = (RLottieImageView) d_2.f(rootView, id);
+      RLottieImageView animatedSticker3 = (RLottieImageView) ViewBindings.findChildViewById(rootView, id);
       if (animatedSticker3 == null) {
         break missingId;
       }
 
       id = R.id.count1;
-      TextView count1 = (TextView) d_2.f(rootView, id);
+      TextView count1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
       id = R.id.count2;
-      TextView count2 = (TextView) d_2.f(rootView, id);
+      TextView count2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count2 == null) {
         break missingId;
       }
 
       id = R.id.count3;
-      TextView count3 = (TextView) d_2.f(rootView, id);
+      TextView count3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count3 == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      LinearLayout item1 = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout item1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      LinearLayout item2 = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout item2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      LinearLayout item3 = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout item3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.name1;
-      TextView name1 = (TextView) d_2.f(rootView, id);
+      TextView name1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
       id = R.id.name2;
-      TextView name2 = (TextView) d_2.f(rootView, id);
+      TextView name2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
       id = R.id.name3;
-      TextView name3 = (TextView) d_2.f(rootView, id);
+      TextView name3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name3 == null) {
         break missingId;
       }
