@@ -28,3 +28,7 @@ fun <T> makeAsync(block: suspend () -> T): LiveData<Result<T, Throwable>> {
         }
     }
 }
+
+/** `SomeCoroutine(...).makeAsync()`: the same as [makeAsync] with the block as receiver. */
+@JvmName("makeAsyncOf")
+fun <T> (suspend () -> T).makeAsync(): LiveData<Result<T, Throwable>> = makeAsync(this)

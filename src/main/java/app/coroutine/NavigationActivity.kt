@@ -76,7 +76,7 @@ abstract class NavigationActivity : AppCompatActivity(), BaseFragment.SwipeBackL
             // Throws if the container is empty despite a non-empty back stack.
             val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             // This return skips both the pop and backPressedAction.
-            if (fragment is ViewModelFragment && fragment.shouldSwipeBack()) {
+            if (fragment is ViewModelFragment<*> && fragment.shouldSwipeBack()) {
                 return
             }
             supportFragmentManager.popBackStackImmediate()
@@ -110,7 +110,7 @@ abstract class NavigationActivity : AppCompatActivity(), BaseFragment.SwipeBackL
 
     companion object Transitions {
 
-        private fun animateBetween(currentFragmentView: View, destinationView: View) {
+        fun animateBetween(currentFragmentView: View, destinationView: View) {
             currentFragmentView.translationX = 0f
             // Runs from 1 to 0 over 230 ms.
             val animator = ValueAnimator.ofFloat(1f, 0f)

@@ -19,6 +19,6 @@ class SlideOutLayoutListener(private val frontView: View, private val backView: 
         // sizes.
         frontView.removeOnLayoutChangeListener(this)
 
-       NavigationActivity.transitions.animateBetween(backView, frontView)
+       NavigationActivity.Transitions.animateBetween(backView, frontView)
     }
 }

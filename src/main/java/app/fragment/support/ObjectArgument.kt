@@ -3,6 +3,7 @@ package app.fragment.support
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -14,7 +15,7 @@ class ObjectArgument<B:Any>(val name:String) : ReadWriteProperty<Fragment,B> {
         // successful read.
         cachedValue?.also{return it}
         // No arguments bundle or no key throws IllegalArgumentException, and nothing is cached.
-        return (thisRef.arguments?.getString(name))?.run{ gson.fromJson<B>(this, object:uf.a_2<B>(){}.b) }.also{
+        return (thisRef.arguments?.getString(name))?.run{ gson.fromJson<B>(this, object:TypeToken<B>(){}.type) }.also{
             cachedValue = it
         }
     ?: throw IllegalArgumentException()

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.coroutine.FailureResult
+import app.coroutine.Failure
 import app.coroutine.NavigationActivity
 import app.coroutine.ObserverAdapter
 import app.coroutine.Result
-import app.coroutine.SuccessResult
+import app.coroutine.Success
 import com.ixmevo.surf.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.ExecutorService
@@ -30,7 +30,7 @@ abstract class BaseFragment(
 
     open fun navigateTo(toFragment: BaseFragment, reuse: Boolean = false) {
         val activity = requireActivity()
-        ViewUtils.hideKeyboard(activity)
+        activity.hideKeyboard()
         // Only hosts implementing SwipeBackListener perform the navigation; otherwise the keyboard
         // is hidden and nothing else happens.
         swipeBackListener?.onSwipeBack(toFragment, reuse)
@@ -48,6 +48,39 @@ abstract class BaseFragment(
     ) {
         observe(viewLifecycleOwner, ResultObserver(onSuccess, onFailure))
     }
+
+    @JvmName("observeResultOf")
+    fun <T> observeResult(
+        data: LiveData<Result<T, Throwable>>,
+        onSuccess: (T) -> Unit,
+        onFailure: (Throwable) -> Unit = BaseFragment.IgnoreFailure
+    ) = data.observeResult(onSuccess, onFailure)
+
+    fun <T> execute(
+        data: LiveData<Result<T, Throwable>>,
+        onSuccess: (T) -> Unit,
+        onFailure: (Throwable) -> Unit = BaseFragment.IgnoreFailure
+    ) = data.observeResult(onSuccess, onFailure)
+
+    @JvmName("observeLiveDataOf")
+    fun <T> observeLiveData(data: LiveData<T>, onChanged: (T) -> Unit) = data.observeLiveData(onChanged)
+
+    fun <T> observe(data: LiveData<T>, onChanged: (T) -> Unit) = data.observeLiveData(onChanged)
+
+    @JvmName("observeDataOf")
+    fun <T> observeData(data: LiveData<T>, onChanged: (T) -> Unit) = data.observeLiveData(onChanged)
+
+    fun <T> LiveData<T>.observeData(onChanged: (T) -> Unit) = observeLiveData(onChanged)
+
+    fun <T> observeEvent(data: LiveData<T>, onChanged: (T) -> Unit) = data.observeLiveData(onChanged)
+
+    infix fun <T> LiveData<T>.mainObserveLiveData(onChanged: (T) -> Unit) = observeLiveData(onChanged)
+
+    fun go(toFragment: BaseFragment) = navigateTo(toFragment)
+
+    fun openFragment(toFragment: BaseFragment) = navigateTo(toFragment)
+
+    fun showFragment(toFragment: BaseFragment, reuse: Boolean) = navigateTo(toFragment, reuse)
 
     open fun setupToolbarBack() {
         getView()?.let {
@@ -120,10 +153,14 @@ abstract class BaseFragment(
                 putString("screen_name", name)
             })
         setupToolbarBack()
+        onInitActions()
         onViewCreatedCallback?.invoke()
     }
 
-    open fun onPrepareView() = Unit
+    open fun onPrepareView() = setupViews()
+    open fun setupViews() = Unit
+    /** Runs after the toolbar back handler is set, so it may replace it. */
+    open fun onInitActions() = Unit
     open fun shouldSwipeBack() = false
 
     interface SwipeBackListener {
@@ -136,6 +173,7 @@ abstract class BaseFragment(
          */
         @JvmField
         val EXECUTOR: ExecutorService = Executors.newFixedThreadPool(3 * 3)
+        val executor: ExecutorService get() = EXECUTOR
     }
 
     private object IgnoreFailure : (Throwable) -> Unit {
@@ -148,8 +186,8 @@ abstract class BaseFragment(
     ) : Observer<Result<T, Throwable>> {
         override fun onChanged(result: Result<T, Throwable>) {
             when (result) {
-                is SuccessResult -> onSuccess(result.value)
-                is FailureResult -> onFailure(result.reason)
+                is Success -> onSuccess(result.value)
+                is Failure -> onFailure(result.reason)
             }
         }
     }
@@ -157,6 +195,6 @@ abstract class BaseFragment(
     private class HideKeyboardAction constructor(
         private val activity: FragmentActivity
     ) : () -> Unit {
-        override fun invoke() = ViewUtils.hideKeyboard(activity)
+        override fun invoke() = activity.hideKeyboard()
     }
 }

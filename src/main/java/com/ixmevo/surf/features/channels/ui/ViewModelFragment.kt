@@ -8,7 +8,7 @@ import android.content.res.Configuration
 import android.util.DisplayMetrics
 import android.view.View
 import app.contentlist.StateViewModel
-import com.ixmevo.surf.main.ui.activities.MainActivity
+import app.coroutine.NavigationActivity
 import com.ixmevo.surf.utils.BaseFragment
 import extensions.ActivityRestartTask
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -34,10 +34,10 @@ abstract class ViewModelFragment<T : StateViewModel>(layout: Int) : BaseFragment
         // The emitted title, lowercased, is used as the language code: it is saved under
         // "language", set as the default locale and applied to the activity resources.
         observeEvent(viewModel.title) { title ->
-            (requireActivity() as? MainActivity)?.apply {
+            (requireActivity() as? NavigationActivity)?.apply {
                 PreferenceManager.getDefaultSharedPreferences(this).edit()
-                    .putString("language", title.toLowerCase()).apply()
-                val locales = Locale(title.toLowerCase())
+                    .putString("language", title.lowercase()).apply()
+                val locales = Locale(title.lowercase())
                 Locale.setDefault(locales)
                 val res = resources
                 val conf: Configuration = res.configuration
