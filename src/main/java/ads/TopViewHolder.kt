@@ -8,7 +8,7 @@ import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.TopViewHolderBinding
 import com.ixmevo.surf.utils.ViewUtils
-import dimensions.DimenUtils
+import app.dimen.DimenUtils
 import extensions.switchVisibility
 
 /**

@@ -6,7 +6,7 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.AllChipBinding
-import app.settings.onClick
+import views.onClick
 
 class AllChipViewHolder(val click: (Int) -> Unit, group: ViewGroup):
     BindingViewHolder<AllChipBinding>(group, AllChipInflater) {

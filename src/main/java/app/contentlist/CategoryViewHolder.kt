@@ -6,7 +6,7 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.databinding.CategoryCellBinding
 import dictionaries.Category
-import app.settings.onClick
+import views.onClick
 
 class CategoryViewHolder(val click: (Category, Int) -> Unit, group: ViewGroup):
     BindingViewHolder<CategoryCellBinding>(group, CategoryInflater) {

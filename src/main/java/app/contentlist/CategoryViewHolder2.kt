@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.content.ContentType
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
-import app.util.onClick
+import views.onClick
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.CategoryCellBinding
 

@@ -2,12 +2,12 @@ package app.contentlist
 
 import android.view.View
 import android.view.ViewGroup
-import app.common.AndroidUtils
+import app.util.AndroidUtils
 import app.content.ItemHolder
 import app.holder.StickerViewHolder
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
-import app.util.onClick
+import views.onClick
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ItemViewHolderBinding
 

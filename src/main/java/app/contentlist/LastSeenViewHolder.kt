@@ -8,7 +8,7 @@ import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ThemeLastSeenViewHolderBinding
 import images.ImageLoader
 import outline.RoundedOutlineProvider
-import app.settings.onClick
+import views.onClick
 
 class LastSeenViewHolder(
     val previewClick: (ThemeItem) -> Unit,

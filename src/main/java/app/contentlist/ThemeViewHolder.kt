@@ -8,7 +8,7 @@ import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ThemeViewHolderBinding
 import images.ImageLoader
 import outline.RoundedOutlineProvider
-import app.settings.onClick
+import views.onClick
 
 class ThemeViewHolder(
     val previewClick: (ThemeItem) -> Unit,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.content.ContentType
 import app.content.ItemHolder
 import app.contentlist.SpacingItemDecoration
-import app.dimen.dp
+import dimens.dp
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.types.iconRes

@@ -7,7 +7,7 @@ import app.content.ItemHolder
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.utils.StickerLoader
-import app.utils.formatCount
+import app.util.AndroidUtils.formatCount
 import app.views.ViewUtils
 import com.ixmevo.surf.databinding.ItemViewHolderBinding
 import com.ixmevo.surf.utils.BaseFragment

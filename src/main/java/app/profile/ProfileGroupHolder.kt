@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
-import app.utils.DimenUtils
-import app.utils.setOnClick
+import app.dimen.DimenUtils
+import views.onClick as setOnClick
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.CellBinding
 import com.ixmevo.surf.databinding.ProfileGroupBinding

@@ -37,6 +37,9 @@ abstract class GenericListAdapter<T: ListItem> : ListAdapter<T, BindingViewHolde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<T, *> =
         viewFactories[viewType]?.invoke(parent) as? BindingViewHolder<T, *> ?: throw IllegalArgumentException()
 
+    /* Replaces the shown items; the diff runs off the main thread. */
+    fun setItems(items: List<T>) = submitList(items)
+
     /* Release resources when a view holder's been recycled. */
     override fun onViewRecycled(holder: BindingViewHolder<T, *>) {
         // Calls super first, then lets the holder free its own resources.

@@ -6,8 +6,8 @@ import app.content.ItemHolder
 import app.holder.StickerViewHolder
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
-import app.utils.AndroidUtils
-import app.view.click
+import app.util.AndroidUtils
+import views.onClick as click
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ItemViewHolderBinding
 

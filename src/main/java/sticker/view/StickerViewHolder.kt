@@ -9,7 +9,7 @@ import app.media.MediaLoader
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.util.AndroidUtils
-import app.view.setOnClick
+import views.onClick as setOnClick
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.StickerViewBinding
 

@@ -11,7 +11,7 @@ import app.contentlist.ChipHolderFactory
 import app.contentlist.SpacingItemDecoration
 import app.contentlist.ThemeViewItem
 import app.contenttype.ContentTypeUtils
-import app.dimens.DimenUtils
+import app.dimen.DimenUtils
 import app.recycler.BindingViewHolder
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.BigContentHolderBinding

@@ -14,6 +14,9 @@ class ViewTypeDelegate<T : ListItem>(
     // A single factory is registered under view type -1.
     constructor(viewFactory: (ViewGroup) -> BindingViewHolder<T, *>) : this(mapOf(-1 to viewFactory))
 
+    // View type to factory pairs, as a list.
+    constructor(viewFactories: List<Pair<Int, (ViewGroup) -> BindingViewHolder<out T, *>>>) : this(viewFactories.toMap())
+
     /**
      * lazy() defaults to synchronized mode, so the adapter is built once on first read and every
      * later read gets that same instance.

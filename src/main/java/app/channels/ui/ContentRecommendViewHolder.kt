@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.common.AndroidUtils
+import app.util.AndroidUtils
 import app.content.ItemHolder
 import app.dimen.DimenUtils
 import app.fragment.support.FixedWidthSpan
@@ -16,7 +16,7 @@ import app.fragment.support.IconSpanBuilder
 import app.holder.StickerViewHolder
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
-import app.view.setClickAction
+import views.onClick as setClickAction
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ContentRecommendHolderBinding
 import java.util.UUID

@@ -10,7 +10,7 @@ import app.holder.StickerViewHolder
 import app.recycler.BindingViewHolder
 import com.ixmevo.surf.databinding.RelatedHolderBinding
 import ui.lazy.ViewTypeDelegate
-import utils.dpToPx
+import dimens.dpToPx
 
 class RelatedViewHolder(
     private val itemClick: (ItemHolder) -> Unit,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.image.ImageLoader
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
-import app.view.setClickAction
+import views.onClick as setClickAction
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ScreenPreviewAdapterBinding
 

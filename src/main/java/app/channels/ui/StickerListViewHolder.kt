@@ -2,7 +2,7 @@ package app.channels.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.recycler.BaseRecyclerViewAdapter
+import app.recycler.GenericListAdapter as BaseRecyclerViewAdapter
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R

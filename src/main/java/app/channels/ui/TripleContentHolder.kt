@@ -16,11 +16,11 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.TripleContentRecommendHolderBinding
-import ft.AndroidUtils
-import lj.DimenUtils
+import app.util.AndroidUtils
+import app.dimen.DimenUtils
 import org.telegram.ui.Components.RLottieImageView
 import java.util.UUID
-import z8.ViewUtils
+import app.views.ViewUtils
 
 /**
  * Shows three items side by side; a click on any of them passes its ItemHolder to contentClick.

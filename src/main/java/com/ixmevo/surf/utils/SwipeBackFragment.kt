@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixmevo.surf.R
 import core.common.base.util.BaseActivity
-import core.common.base.util.hideKeyboard
+import com.ixmevo.surf.utils.hideKeyboard
 
 /**
  * SwipeBackFragment:

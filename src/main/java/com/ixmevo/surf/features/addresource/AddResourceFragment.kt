@@ -12,9 +12,9 @@ import addresource.ShowLanguageFunction
 import app.addresource.ViewBinder
 import bitmap.BitmapSaver
 import app.content.ContentType
-import coroutine.makeAsync
+import app.coroutine.makeAsync
 import app.fragment.support.StringArgument
-import view.ViewUtils
+import app.views.ViewUtils
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.AddResourceBinding
 import com.ixmevo.surf.features.categories.CategoriesFragment

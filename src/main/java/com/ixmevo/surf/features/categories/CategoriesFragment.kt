@@ -8,7 +8,7 @@ import app.content.ContentType
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.CategoriesBinding
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
-import lskn.gist.androidcomponents.recyclerview.BaseRecyclerViewAdapter
+import app.recycler.GenericListAdapter as BaseRecyclerViewAdapter
 import app.recycler.ListItem
 import viewbinding.viewBinding
 import kotlin.reflect.KClass

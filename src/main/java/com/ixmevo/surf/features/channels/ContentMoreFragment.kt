@@ -27,7 +27,7 @@ import app.contentlist.ContentViewHolder
 import items.SpacingItemDecoration
 import app.contentlist.ThemeFactory
 import app.contentlist.ThemeViewItem
-import lskn.gist.androidcomponents.recyclerview.BaseRecyclerViewAdapter
+import app.recycler.GenericListAdapter as BaseRecyclerViewAdapter
 import app.recycler.ListItem
 import app.recycler.ScrollDirectionListener
 import viewbinding.viewBinding

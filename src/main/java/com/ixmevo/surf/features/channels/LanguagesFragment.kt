@@ -8,7 +8,7 @@ import com.ixmevo.surf.databinding.LanguagesBinding
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import ui.lazy.ViewTypeDelegate
 import viewbinding.viewBinding
-import viewutils.setOnClick
+import views.onClick as setOnClick
 import kotlin.reflect.KClass
 
 /**

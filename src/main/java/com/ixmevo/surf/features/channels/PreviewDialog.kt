@@ -19,7 +19,7 @@ import com.ixmevo.surf.features.rootitems.LastSeenFragment
 import app.content.ContentType
 import app.contentlist.ThemeViewItem
 import ui.lazy.ViewTypeDelegate
-import units.dp
+import dimens.dp
 import viewbinding.viewBinding
 import kotlin.math.abs
 

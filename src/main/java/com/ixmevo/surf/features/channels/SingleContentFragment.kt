@@ -12,8 +12,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.a0_2
-import adapters.AdapterProperty
-import arguments.FragmentArgument
+import ui.lazy.ViewTypeDelegate as AdapterProperty
+import app.fragment.support.ObjectArgument as FragmentArgument
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.appodeal.ads.Appodeal
 import com.ixmevo.surf.R
@@ -55,13 +55,13 @@ import content.TextHolderFactory
 import content.TextItem
 import decoration.SpacingItemDecoration
 import kotlinx.coroutines.flow.combine
-import launcher.launchSafely
+import app.coroutine.async as launchSafely
 import lottie.LottieLoader
 import app.content.ContentType
 import app.content.ItemHolder
 import org.telegram.messenger.AndroidUtilities
 import preview.StickerPreview
-import units.dp
+import dimens.dp
 import views.CenteredImageSpan
 import views.setSafeOnClickListener
 import kotlin.reflect.KClass

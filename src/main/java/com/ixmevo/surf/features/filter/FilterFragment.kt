@@ -12,7 +12,7 @@ import com.ixmevo.surf.features.categories.CategoriesFragment
 import com.ixmevo.surf.features.channels.LanguagesFragment
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import com.innovattic.rangeseekbar.RangeSeekBar
-import extensions.setOnClick
+import views.onClick as setOnClick
 import kotlin.reflect.KClass
 
 class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = FilterViewModel::class) :

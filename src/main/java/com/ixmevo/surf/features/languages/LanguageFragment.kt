@@ -3,14 +3,14 @@ package com.ixmevo.surf.features.languages
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.LanguageFragmentBinding
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
-import coroutine.async
+import app.coroutine.async
 import kotlin.reflect.KClass
 import languagescreen.LanguageAdapterFactory
 import languagescreen.LanguageBindingFactory
 import languagescreen.LanguageUpdateBlock
 import languagescreen.LanguageViewModel
 import viewbinding.viewBinding
-import viewdelegate.LazyView
+import ui.lazy.ViewTypeDelegate as LazyView
 
 class LanguageFragment(override val viewModelClass: KClass<LanguageViewModel> = LanguageViewModel::class) :
     ViewModelFragment<LanguageViewModel>(R.layout.language_fragment) {

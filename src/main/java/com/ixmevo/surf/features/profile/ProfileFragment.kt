@@ -29,7 +29,7 @@ import app.profile.SocialShareResolver
 import app.profile.TellFriendAction
 import app.profile.WriteDeveloperAction
 import viewbinding.viewBinding
-import viewdelegate.LazyView
+import ui.lazy.ViewTypeDelegate as LazyView
 
 class ProfileFragment(
     override val viewModelClass: KClass<ProfileModule> = ProfileModule::class

@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import dimen.dp
+import dimens.dp
 
 /**
  * Clips both its own drawing and its children to a rounded shape whose radius is set in

@@ -12,11 +12,11 @@ import common.CategoryViewHolder
 import app.contentlist.ContentViewHolder
 import common.Decoration
 import common.PackViewHolder
-import delegates.AdapterProperty
-import extensions.dp
+import ui.lazy.ViewTypeDelegate as AdapterProperty
+import dimens.dp
 import favourites.FavouriteViewHolder
 import kotlin.reflect.KClass
-import lskn.gist.androidcomponents.recyclerview.BaseRecyclerViewAdapter
+import app.recycler.GenericListAdapter as BaseRecyclerViewAdapter
 import model.Content
 import sections.SectionViewHolder
 import viewbinding.viewBinding

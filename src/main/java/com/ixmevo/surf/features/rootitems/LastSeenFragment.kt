@@ -13,8 +13,8 @@ import common.Decoration
 import common.HeaderItem
 import common.HeaderViewHolderFactory
 import common.PackViewHolder
-import delegates.AdapterProperty
-import extensions.dp
+import ui.lazy.ViewTypeDelegate as AdapterProperty
+import dimens.dp
 import kotlin.reflect.KClass
 import app.content.ContentType
 import sections.SectionViewHolder

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.fragment.support.ObjectArgument
-import bindings.fragmentViewBinding
+import viewbinding.viewBinding as fragmentViewBinding
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.SearchScreenBinding
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
@@ -18,7 +18,7 @@ import com.ixmevo.surf.utils.hideKeyboard
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.content.ContentType
-import coroutines.launchTask
+import app.coroutine.async as launchTask
 import pager.TabPagesAdapter
 import app.search.AllTabPage
 import app.search.AllTabTitle

@@ -3,13 +3,13 @@ package com.ixmevo.surf.features.search
 import android.view.View
 import ui.lazy.ViewTypeDelegate
 import app.fragment.support.ObjectArgument
-import bindings.fragmentViewBinding
+import viewbinding.viewBinding as fragmentViewBinding
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.SearchPageBinding
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import com.ixmevo.surf.features.rootitems.RootItemsFragment
 import app.content.ContentType
-import coroutines.launchTask
+import app.coroutine.async as launchTask
 import dimens.dpToPx
 import app.recycler.GenericListAdapter
 import app.recycler.ListItem

@@ -11,7 +11,7 @@ import org.telegram.ui.Components.RLottieDrawable;
 
 import app.stickers.StickerDecodeCallback;
 import app.stickers.StickerLoadListener;
-import util.AndroidUtils;
+import app.util.AndroidUtils;
 
 /**
  * Decodes an animated sticker file into an RLottieDrawable and hands the result to the UI thread.

@@ -33,7 +33,7 @@ import app.content.SingleData;
 import imageloader.ImageLoader;
 import app.stickers.StickerLoadListener;
 import app.stickers.StickerMoveListener;
-import util.AndroidUtils;
+import app.util.AndroidUtils;
 
 /**
  * Draws stickers that pop in, drift upward while spinning, then fade out, all clipped to a

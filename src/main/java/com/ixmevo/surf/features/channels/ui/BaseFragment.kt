@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import com.ixmevo.surf.R
 import com.ixmevo.surf.utils.SwipeBackFragment
 import com.google.firebase.analytics.FirebaseAnalytics
-import core.common.base.util.Failure
-import core.common.base.util.Outcome
-import core.common.base.util.Success
+import app.coroutine.Failure
+import app.coroutine.Result as Outcome
+import app.coroutine.Success
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -118,7 +118,7 @@ abstract class BaseFragment(resId: Int) : SwipeBackFragment(resId) {
                     onSuccess(result.value as T)
                 }
                 is Failure<*> -> {
-                    onFailure(result.value as Throwable)
+                    onFailure(result.reason as Throwable)
                 }
             }
         }

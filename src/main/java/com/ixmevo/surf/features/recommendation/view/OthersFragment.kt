@@ -10,7 +10,7 @@ import com.ixmevo.surf.features.authorization.AuthorizationFragment
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import com.ixmevo.surf.features.profile.ProfileFragment
 import com.ixmevo.surf.features.search.SearchFragment
-import dimen.dp
+import dimens.dp
 import ui.lazy.ViewTypeDelegate
 import viewbinding.viewBinding
 import kotlin.reflect.KClass

@@ -37,7 +37,7 @@ import app.recommendation.RecommendationsItemHandler
 import recommendations.RecommendationsLayoutFactory
 import app.recommendation.RecommendationsSpanCountProvider
 import app.recommendation.TopListAnimatorFactory
-import recycler.ScrollPositionListener
+import app.recycler.ScrollPositionListener
 import app.holder.SmallRecommendViewHolder
 import viewbinding.viewBinding
 import app.recommendation.presenter.RecommendationsViewModel

@@ -22,7 +22,7 @@ import common.DeepLink
 import common.FeatureConfig
 import localization.LocaleHelper
 import org.koin.android.ext.android.inject
-import utils.AndroidUtils
+import app.util.AndroidUtils
 import java.util.Locale
 
 class MainActivity : NavigationActivity() {

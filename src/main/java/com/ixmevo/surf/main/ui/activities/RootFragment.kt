@@ -3,7 +3,7 @@ package com.ixmevo.surf.main.ui.activities
 import androidx.lifecycle.MutableLiveData
 import app.content.ContentType
 import app.fragment.support.IntArgument
-import binding.viewBinding
+import viewbinding.viewBinding
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.RootFragmentBinding
 import com.ixmevo.surf.features.addresource.AddResourceFragment
