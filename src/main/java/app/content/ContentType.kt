@@ -72,6 +72,18 @@ enum class ContentType {
     }
 
     companion object {
+        // Other names the screens use for the same types.
+        @JvmField val RECOMMENDATION = RECOMMEND
+        @JvmField val CHANNELS = CHANNEL
+        @JvmField val STICKERS = STICKER
+        @JvmField val CHATS = CHAT
+        @JvmField val AUDIO_STICKERS = AUDIO_STICKER
+        /** Telegram groups are the chats. */
+        @JvmField val GROUP = CHAT
+        /** The sticker packs, whose previews are pictures. */
+        @JvmField val PHOTO = STICKER
+
+        fun fromValue(type: String): ContentType = fromString(type)
 
         /**
          * Reverses string() for the seven item types only; "recommend", "all", "unknown" and any

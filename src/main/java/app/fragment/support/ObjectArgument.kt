@@ -15,13 +15,16 @@ class ObjectArgument<B:Any>(val name:String) : ReadWriteProperty<Fragment,B> {
         // successful read.
         cachedValue?.also{return it}
         // No arguments bundle or no key throws IllegalArgumentException, and nothing is cached.
-        return (thisRef.arguments?.getString(name))?.run{ gson.fromJson<B>(this, object:TypeToken<B>(){}.type) }.also{
+        // The class saved next to the JSON gives Gson the concrete type, which B erases.
+        val savedClass = thisRef.arguments?.getString("$name:class")?.let { Class.forName(it) }
+        return (thisRef.arguments?.getString(name))?.run{ gson.fromJson<B>(this, savedClass ?: object:TypeToken<B>(){}.type) }.also{
             cachedValue = it
         }
     ?: throw IllegalArgumentException()
     }
     override operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: B) {
         (thisRef.arguments?:Bundle().also{thisRef.arguments=it}).putString(name, gson.toJson(value))
+        thisRef.requireArguments().putString("$name:class", value.javaClass.name)
         cachedValue = value
     }
 
