@@ -3,7 +3,7 @@ package app.holder
 import android.view.ViewGroup
 import app.content.ContentType
 import app.content.ItemHolder
-import app.contentlist.SpacingItemDecoration
+import common.Decoration as SpacingItemDecoration
 import dimens.dp
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem

@@ -8,7 +8,7 @@ import app.channels.ui.ContentRecommendViewHolder
 import app.content.ContentType
 import app.content.ItemHolder
 import app.contentlist.ChipHolderFactory
-import app.contentlist.SpacingItemDecoration
+import common.Decoration as SpacingItemDecoration
 import app.contentlist.ThemeViewItem
 import app.contenttype.ContentTypeUtils
 import app.dimen.DimenUtils

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.content.ItemHolder
-import app.contentlist.SpacingDecoration
+import common.Decoration as SpacingDecoration
 import app.holder.CategoryItem
 import app.holder.StickerViewHolder
 import app.recycler.BindingViewHolder

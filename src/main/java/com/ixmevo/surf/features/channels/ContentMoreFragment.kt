@@ -24,7 +24,7 @@ import app.channels.ui.OpenProfileAction
 import app.channels.ui.ShowPreviewAction
 import dimens.dp
 import app.contentlist.ContentViewHolder
-import items.SpacingItemDecoration
+import common.Decoration as SpacingItemDecoration
 import app.contentlist.ThemeFactory
 import app.contentlist.ThemeViewItem
 import app.recycler.GenericListAdapter as BaseRecyclerViewAdapter

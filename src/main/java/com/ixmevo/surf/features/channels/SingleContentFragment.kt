@@ -53,7 +53,7 @@ import content.StickersPreviewItem
 import app.channels.ui.StoragePermissionAction
 import content.TextHolderFactory
 import content.TextItem
-import decoration.SpacingItemDecoration
+import common.Decoration as SpacingItemDecoration
 import kotlinx.coroutines.flow.combine
 import app.coroutine.async as launchSafely
 import lottie.LottieLoader

@@ -13,7 +13,7 @@ import app.coroutine.async as launchTask
 import dimens.dpToPx
 import app.recycler.GenericListAdapter
 import app.recycler.ListItem
-import recycler.FavouriteItem
+import common.Decoration as FavouriteItem
 import app.search.ContentHolder
 import app.search.ContentTypeHolder
 import search.ContentTypeHolderFactory
