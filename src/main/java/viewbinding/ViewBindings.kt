@@ -29,7 +29,7 @@ fun <F : Fragment, T : ViewBinding> F.viewBinding(vbFactory: (View) -> T): ReadO
     viewBindingProperty(this) { fragment: F -> vbFactory(fragment.requireView()) }
 
 /** `by viewBinding<XBinding>()`: calls the generated static `XBinding.bind(View)`. */
-inline fun <F : Fragment, reified T : ViewBinding> F.viewBinding(): ReadOnlyProperty<F, T> {
+inline fun <reified T : ViewBinding> Fragment.viewBinding(): ReadOnlyProperty<Fragment, T> {
     val bind = T::class.java.getMethod("bind", View::class.java)
-    return viewBindingProperty(this) { fragment: F -> bind.invoke(null, fragment.requireView()) as T }
+    return viewBindingProperty(this) { fragment: Fragment -> bind.invoke(null, fragment.requireView()) as T }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.a0_2
 import ui.lazy.ViewTypeDelegate as AdapterProperty
 import app.fragment.support.ObjectArgument as FragmentArgument
-import by.kirich1409.viewbindingdelegate.viewBinding
+import viewbinding.viewBinding
 import com.appodeal.ads.Appodeal
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.SingleContentFragmentBinding
