@@ -11,6 +11,6 @@ class ClearBindingRunnable(
      */
     override fun run() {
         /* Drop the binding cached by the property */
-        property.viewBinding = null
+        property.clear()
     }
 }
