@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.dimen.DimenUtils
@@ -12,7 +13,7 @@ import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.CellBinding
 import com.ixmevo.surf.databinding.ProfileGroupBinding
 
-class ProfileGroupHolder(group: ViewGroup) : BindingViewHolder(group, ProfileGroupInflater) {
+class ProfileGroupHolder(group: ViewGroup) : BindingViewHolder<ListItem, ProfileGroupBinding>(group, ProfileGroupInflater) {
     override fun bind(item: ListItem) = with(item as ProfileGroup) {
         // Cells are rebuilt on every bind, so a recycled holder never keeps stale rows.
         binding.group.removeAllViews()
@@ -23,7 +24,7 @@ class ProfileGroupHolder(group: ViewGroup) : BindingViewHolder(group, ProfileGro
                 root.setOnClick(ProfileItemClickAction(this@ProfileGroupHolder, profile))
                 cell.setText(profile.name)
                 // Tint the icon's background with the item's colour
-                f0.a_2.h(icon.background)?.let { drawable ->
+                DrawableCompat.wrap(icon.background)?.let { drawable ->
                     drawable.mutate().setTint(ContextCompat.getColor(icon.context, profile.tint))
                     icon.background = drawable
                 }

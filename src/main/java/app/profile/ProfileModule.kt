@@ -5,4 +5,4 @@ import app.contentlist.StateViewModel
 /**
  * Declares nothing of its own; all behaviour comes from StateViewModel.
  */
-internal class ProfileModule : StateViewModel()
+class ProfileModule : StateViewModel()

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.share.SocialNetwork
+import social.SocialNetwork
 import com.ixmevo.surf.features.profile.ProfileFragment
 
 class ShareTwitterAction(private val fragment: ProfileFragment) : () -> Unit {

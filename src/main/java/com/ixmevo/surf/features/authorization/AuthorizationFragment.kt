@@ -26,6 +26,10 @@ class AuthorizationFragment @JvmOverloads constructor(
         fun canAuthorize(context: Context): Boolean {
             return true
         }
+
+        /** Whether the bot sign-in has stored an access token. */
+        fun signIn(context: Context): Boolean =
+                !getPreferences(context).getString("AUTHORIZE", "").isNullOrEmpty()
     }
 
     private val viewBinding by viewBinding(AuthorizationBinding::bind)
@@ -33,7 +37,7 @@ class AuthorizationFragment @JvmOverloads constructor(
     private val privacyNavigator: PrivacyNavigatorFactory by inject()
 
     override fun onPrepareView() {
-        viewBinding.enter.onClick {
+        viewBinding.enterButton.onClick {
             val activity = requireActivity()
             val context = requireContext()
             // The token is "ANDROID_" plus a random UUID with dashes turned into underscores, such
@@ -53,7 +57,7 @@ class AuthorizationFragment @JvmOverloads constructor(
                     token
             )
         }
-        viewBinding.bottom.onClick {
+        viewBinding.bottomText.onClick {
             requireContext().startActivity(
                     privacyNavigator.open(requireContext(), "",
                             "http://203.0.113.10/privacy_policy.html",

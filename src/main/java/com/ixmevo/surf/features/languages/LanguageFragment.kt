@@ -51,6 +51,6 @@ class LanguageFragment(override val viewModelClass: KClass<LanguageViewModel> = 
         super.onResume()
         val model = viewModel
         // Runs on every resume, so the list is reloaded each time the screen returns.
-        async(model, LanguageUpdateBlock(model, null))
+        model.async(LanguageUpdateBlock(model, null))
     }
 }

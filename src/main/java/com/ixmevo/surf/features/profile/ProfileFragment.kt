@@ -39,9 +39,12 @@ class ProfileFragment(
     /**
      * Both lazies are synchronized and built on first access, not at construction.
      */
-    private val resolvedComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentResolver(this, null, null))
+    val lazyViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentResolver(this, null, null))
     private val adapter by LazyView(ProfileGroupFactory)
     private val dataSource: DataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SocialShareResolver(this, null, null))
+    val shareHelper get() = dataSource
+
+    fun openInPlayStore() = openPlayMarket(this)
 
     override fun onPrepareView() {
         with(viewBinding) {
