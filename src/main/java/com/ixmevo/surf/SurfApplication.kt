@@ -1,0 +1,26 @@
+package com.ixmevo.surf
+
+import apiclient.ApiModule
+import apiclient.DataModule
+import com.ixmevo.surf.database.DatabaseModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.telegram.messenger.ApplicationLoader
+
+/**
+ * The application the manifest names: starts Koin with every module of the app.
+ */
+class SurfApplication : ApplicationLoader() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@SurfApplication)
+            modules(
+                ApiModule.module,
+                DataModule.module,
+                DatabaseModule.module
+            )
+        }
+    }
+}
