@@ -5,9 +5,11 @@ import android.view.View.MeasureSpec
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.ixmevo.surf.R
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -15,6 +17,11 @@ import java.lang.reflect.InvocationTargetException
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsInflateTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     /** Every binding in the build inflates and lays out its layout: bind throws if a view it looks up is missing or of another type. */
     @Test
