@@ -5,12 +5,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class GenericListAdapterTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     data class Row(override val viewType: Int, override val stableId: Any, val text: String) : ListItem
 

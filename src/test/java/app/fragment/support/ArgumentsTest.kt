@@ -4,12 +4,17 @@ import android.os.Bundle
 import android.os.Parcel
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ArgumentsTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     data class Filter(val type: String, val ids: List<Int>)
 
