@@ -9,7 +9,7 @@ import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.TopViewHolderBinding
 import com.ixmevo.surf.utils.ViewUtils
 import app.dimen.DimenUtils
-import extensions.switchVisibility
+import views.onClick as switchVisibility
 
 /**
  * Banner cell whose width is forced by the caller.
