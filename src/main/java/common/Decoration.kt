@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * [firstItemOffset] before the first item and [lastItemOffset] after the last one, along the
  * list's scroll direction.
  */
-class Decoration(
+open class Decoration(
     private val left: Int = 0,
     private val top: Int = 0,
     private val right: Int = 0,
