@@ -8,8 +8,8 @@ import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.TopViewHolderBinding
 import com.ixmevo.surf.utils.ViewUtils
-import dimensions.DimenUtils
-import extensions.switchVisibility
+import app.dimen.DimenUtils
+import views.onClick as switchVisibility
 
 /**
  * Banner cell whose width is forced by the caller.
