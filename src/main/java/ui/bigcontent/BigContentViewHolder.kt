@@ -8,10 +8,10 @@ import app.channels.ui.ContentRecommendViewHolder
 import app.content.ContentType
 import app.content.ItemHolder
 import app.contentlist.ChipHolderFactory
-import app.contentlist.SpacingItemDecoration
+import common.Decoration as SpacingItemDecoration
 import app.contentlist.ThemeViewItem
 import app.contenttype.ContentTypeUtils
-import app.dimens.DimenUtils
+import app.dimen.DimenUtils
 import app.recycler.BindingViewHolder
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.BigContentHolderBinding
