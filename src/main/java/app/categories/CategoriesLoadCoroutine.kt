@@ -5,8 +5,8 @@ import dictionaries.Category
 
 suspend fun CategoriesLoadCoroutine(viewModel: CategoriesViewModel, contentType: ContentType): List<CategoryData>{
     var categories: List<Category> = viewModel.dictionaryRepository.categories(
-        language = viewModel.platformSettingsInteractor.languageCode,
-        token = viewModel.authorizationRepository.bearerToken
+        languageCode = viewModel.platformSettingsInteractor.languageCode,
+        authKey = viewModel.authorizationRepository.bearerToken
     )
 
     // For ALL the full dictionary list is kept. Otherwise only the repository's categories for

@@ -6,12 +6,12 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.CategoryViewHolderBinding
-import com.ixmevo.surf.utils.ViewUtils
+import com.ixmevo.surf.utils.loadPhoto
 
 class CategoryViewHolder(
     val onItemClick: (CategoryData) -> Unit,
     viewGroup: ViewGroup
-) : BindingViewHolder<CategoryViewHolderBinding>(
+) : BindingViewHolder<ListItem, CategoryViewHolderBinding>(
     viewGroup, ViewHolderInflater
 ) {
 
@@ -19,9 +19,9 @@ class CategoryViewHolder(
         val item1 = item as CategoryData
         // The click action is rebuilt on every bind, so a recycled holder reports the item it
         // currently shows.
-        app.settings.ViewUtils.setOnClick(itemView, CategoryClickAction(this, item1))
+        app.views.ViewUtils.setOnClick(itemView, CategoryClickAction(this, item1))
         viewBinding.title.text = item1.description
-        ViewUtils.loadPhoto(viewBinding.icon, item1.photo)
+        viewBinding.icon.loadPhoto(item1.photo)
     }
 
     object ViewHolderInflater : (LayoutInflater, ViewGroup, Boolean) -> CategoryViewHolderBinding {

@@ -10,7 +10,7 @@ import app.addresource.SetLanguagesCoroutine
 import app.addresource.SetLoadingAction
 import addresource.ShowLanguageFunction
 import app.addresource.ViewBinder
-import bitmap.BitmapSaver
+import viewbinding.viewBindingProperty
 import app.content.ContentType
 import app.coroutine.makeAsync
 import app.fragment.support.StringArgument
@@ -35,7 +35,7 @@ class AddResourceFragment(
 
     override val viewModelClass: KClass<AddResourceViewModel> = clazz
 
-    val viewBinding: AddResourceBinding by BitmapSaver.bindView(this, ViewBinder())
+    val viewBinding: AddResourceBinding by viewBindingProperty(this, ViewBinder())
 
     private var linkContent: String by StringArgument("LINK")
 
@@ -54,7 +54,7 @@ class AddResourceFragment(
             ViewUtils.setAction(categoryIcon) { checkCategory() }
             ViewUtils.setAction(languageText) { checkLanguage() }
             ViewUtils.setAction(languageIcon) { checkLanguage() }
-            ViewUtils.setAction(addResource) {
+            ViewUtils.setAction(addButton) {
                 // Null text becomes "", and surrounding whitespace is dropped before the length
                 // check.
                 val content = link.text?.toString()?.trim().orEmpty()
@@ -108,10 +108,10 @@ class AddResourceFragment(
             navigateTo(
                 LanguagesFragment(
                     choiceType = LanguagesFragment.ChoiceType.SINGLE,
-                    resourceSource = LanguagesFragment.ResourceSource.ADD_RESOURCE,
-                    onLanguageSelected = { languages ->
+                    from = LanguagesFragment.ResourceSource.ADD_RESOURCE,
+                    onSelectionChanged = { languages ->
                         execute(
-                            makeAsync(SetLanguagesCoroutine(viewModel, languages.first(), null)),
+                            makeAsync(SetLanguagesCoroutine(viewModel, languages.firstOrNull() ?: 0, null)),
                             { showLanguage(it) }
                         )
                     }

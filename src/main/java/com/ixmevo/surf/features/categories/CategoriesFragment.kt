@@ -17,7 +17,7 @@ class CategoriesFragment @JvmOverloads constructor(
     override val viewModelClass: KClass<CategoriesViewModel> = CategoriesViewModel::class,
 ) : ViewModelFragment<CategoriesViewModel>(R.layout.categories) {
     private val viewBinding by viewBinding(CategoriesBinding::bind)
-    private var contentType: ContentType by ObjectArgument("TYPE")
+    var contentType: ContentType by ObjectArgument("TYPE")
     var onSelectionChanged: (childPosition: Int) -> Boolean = { true }
     var selectedIndex: Int = -1
     private val adapter: BaseRecyclerViewAdapter<ListItem> by ViewTypeDelegate(

@@ -22,7 +22,7 @@ class LanguagesFragment(
 
     private val viewBinding by viewBinding { fragment: Fragment -> LanguagesBinding.bind(fragment.requireView()) }
     private val selectedIds = mutableSetOf<Int>()
-    private var choiceType = ChoiceType.MULTIPLE
+    var choiceType = ChoiceType.MULTIPLE
     private var onSelectionChanged: (Collection<Int>) -> Unit = {}
 
     private val adapter by ViewTypeDelegate(
