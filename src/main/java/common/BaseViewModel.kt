@@ -1,0 +1,6 @@
+package common
+
+import app.contentlist.StateViewModel
+
+/** The view model every screen's ViewModelFragment takes. */
+typealias BaseViewModel = StateViewModel
