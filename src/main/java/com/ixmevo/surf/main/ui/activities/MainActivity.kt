@@ -13,8 +13,8 @@ import android.widget.Toast
 import app.coroutine.NavigationActivity
 import com.appodeal.ads.Appodeal
 import com.ixmevo.surf.R
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
