@@ -8,7 +8,7 @@ internal class FilterSelectionAction(private val fragment: FilterFragment, priva
     override fun invoke() {
         // With languages selected, the selection is cleared to an empty list.
         if (selectedIds.isNotEmpty()) {
-            fragment.observeLiveData(fragment.viewModel.setLanguages(listOf()), ShowLanguagesCallback(fragment))
+            fragment.observeResult(fragment.viewModel.setLanguages(listOf()), ShowLanguagesCallback(fragment))
         } else {
             // selectedIds is empty here, so this always opens with no ids.
             fragment.openLanguages(selectedIds.map { it.id })

@@ -6,6 +6,6 @@ internal class LanguagesSelectedHandler(private val fragment: FilterFragment) : 
 
     override fun invoke(it: Collection<Int>) {
         // Each call starts a new observation of the setLanguages result.
-        fragment.observeLiveData(fragment.viewModel.setLanguages(it), ShowLanguagesListener(fragment))
+        fragment.observeResult(fragment.viewModel.setLanguages(it), ShowLanguagesListener(fragment))
     }
 }

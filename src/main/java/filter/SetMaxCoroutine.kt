@@ -12,3 +12,8 @@ internal suspend fun FilterViewModel.setMax(filter: ContentType): Int {
     val token = authorizationRepository.getToken()
     return minMaxRepository.minMax(language = language, type = MinMaxType.MAX, token = token).toInt().apply { maxValue = this }
 }
+
+/** `SetMaxCoroutine(viewModel, type).makeAsync()`: runs [setMax] for the type. */
+internal class SetMaxCoroutine(private val viewModel: FilterViewModel, private val filter: ContentType) : suspend () -> Int {
+    override suspend fun invoke(): Int = viewModel.setMax(filter)
+}

@@ -12,3 +12,8 @@ internal suspend fun FilterViewModel.setMin(filter: ContentType): Int {
     val token = authorizationRepository.getToken()
     return minMaxRepository.minMax(language = language, type = MinMaxType.MIN, token = token).toInt().apply { minValue = this }
 }
+
+/** `SetMinCoroutine(viewModel, type).makeAsync()`: runs [setMin] for the type. */
+internal class SetMinCoroutine(private val viewModel: FilterViewModel, private val filter: ContentType) : suspend () -> Int {
+    override suspend fun invoke(): Int = viewModel.setMin(filter)
+}

@@ -1,13 +1,14 @@
 package filter
 
 import com.ixmevo.surf.features.filter.FilterFragment
+import dictionaries.Language
 
-internal class ShowLanguagesListener(private val fragment: FilterFragment) : Function1<List<Int>, Unit> {
+internal class ShowLanguagesListener(private val fragment: FilterFragment) : Function1<List<Language>, Unit> {
 
     /**
      * Forwards the emitted ids to the fragment unchanged, including an empty list.
      */
-    override fun invoke(p1: List<Int>) {
+    override fun invoke(p1: List<Language>) {
         fragment.showLanguages(p1)
     }
 }

@@ -12,13 +12,23 @@ import com.ixmevo.surf.features.categories.CategoriesFragment
 import com.ixmevo.surf.features.channels.LanguagesFragment
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import com.innovattic.rangeseekbar.RangeSeekBar
+import filter.CheckFilterContinuation
+import filter.FalsePredicate
+import filter.FilterBindingFactory
+import filter.FilterData
+import filter.FilterViewModel
+import filter.LanguagesSelectedHandler
+import filter.SetCategoryCoroutine
+import filter.SetMaxCoroutine
+import filter.SetMinCoroutine
+import viewbinding.viewBinding
 import views.onClick as setOnClick
 import kotlin.reflect.KClass
 
 class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = FilterViewModel::class) :
     ViewModelFragment<FilterViewModel>(R.layout.filter_bottom) {
 
-    val viewBinding: FilterBottomBinding by wi.t(this, FilterBindingFactory())
+    val viewBinding: FilterBottomBinding by viewBinding(FilterBindingFactory)
 
     private val filterDataDelegate = ObjectArgument<FilterData>("TYPE")
     var returnFunction: (FilterData) -> Boolean = { false }
@@ -27,7 +37,7 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
         private set
 
     fun showCategory3(categoryId: Int) {
-        observeLiveData(SetCategoryCoroutine(viewModel, categoryId).makeAsync()) { category: Category ->
+        observeResult(SetCategoryCoroutine(viewModel, categoryId).makeAsync()) { category: Category ->
             val hasCategory = category.id != 0
             viewBinding.categoryText.apply {
                 setTextColor(ContextCompat.getColor(requireContext(), if (hasCategory) R.color.softBlue else R.color.duskyBlue))
@@ -80,7 +90,7 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
 
             // Filter results go to GoToContentReference, which either returns to the caller or
             // opens the content list.
-            observeLiveData(CheckFilterContinuation(viewModel ,type, viewModel.selectedLanguages,
+            observeResult(CheckFilterContinuation(viewModel ,type, viewModel.selectedLanguages,
                 viewModel.pendingCount, viewBinding.rangeSeekBar.minThumbValue, viewBinding.rangeSeekBar.maxThumbValue,  sorting  ).makeAsync(),
                 GoToContentReference(this))
         }
@@ -94,11 +104,11 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
         viewBinding.radioButtonSubscribers.isChecked = filterData.sorting == SortingOrder.SUBSCRIBERS_COUNT
         showCategory3(filterData.categoryId)
 
-        observeLiveData(viewModel.setLanguages(filterData.languagesIds), ::showLanguages)
+        observeResult(viewModel.setLanguages(filterData.languagesIds), ::showLanguages)
 
 
         // Only a positive minimum is applied. Zero or less leaves the seek bar's existing bounds.
-        observeLiveData(SetMinCoroutine(viewModel, filterData.contentType).makeAsync()) {
+        observeResult(SetMinCoroutine(viewModel, filterData.contentType).makeAsync()) {
             if (it > 0) {
                 // The range is set before the thumb so the thumb value falls inside the new
                 // bounds.
@@ -109,7 +119,7 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
         }
 
         // Only a positive maximum is applied, so the bar keeps its current upper bound otherwise.
-        observeLiveData(SetMaxCoroutine(viewModel, filterData.contentType).makeAsync()) {
+        observeResult(SetMaxCoroutine(viewModel, filterData.contentType).makeAsync()) {
             if (it > 0) {
                 viewBinding.rangeSeekBar.max = it
                 viewBinding.rangeSeekBar.maxThumbValue = it
@@ -118,9 +128,9 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
         }
     }
 
-    private fun openLanguages(languages: Collection<Language>) = navigateTo(LanguagesFragment(LanguagesSelectedHandler(this), languages))
+    fun openLanguages(languages: Collection<Int>) = navigateTo(LanguagesFragment(LanguagesSelectedHandler(this), languages))
 
-    private fun showLanguages(items: List<Language>) {
+    fun showLanguages(items: List<Language>) {
         viewBinding.languageText.apply {
             setTextColor(ContextCompat.getColor(requireContext(), if (items.isEmpty()) R.color.duskyBlue else R.color.softBlue))
             text = when {
@@ -130,13 +140,13 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
                 items.size > 1 -> getString(R.string.selected_n, items.size)
                 else -> items.first().description
             }
-            setOnClick { openLanguages(items) }
+            setOnClick { openLanguages(items.map { it.id }) }
         }
         viewBinding.languageIcon.apply {
             setImageResource(if (items.isNotEmpty()) R.drawable.ic_itn_closeimage else R.drawable.ic_baseline_expand_more_24)
             // With languages selected, the icon clears them all. With none selected, it opens the
             // picker.
-            setOnClick { if (items.isEmpty()) openLanguages(items) else observeLiveData(viewModel.setLanguages(emptySet()), ::showLanguages) }
+            setOnClick { if (items.isEmpty()) openLanguages(items.map { it.id }) else observeResult(viewModel.setLanguages(emptySet()), ::showLanguages) }
         }
     }
 
@@ -149,5 +159,10 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
             // The picker callback returns true after applying the chosen category id.
             navigateTo(CategoriesFragment(filterData.contentType, { showCategory3(it); true }))
         }
+    }
+
+    companion object {
+        /** No opener to hand the result to: apply opens the filtered list. */
+        val DefaultMode: (FilterData) -> Boolean = FalsePredicate
     }
 }

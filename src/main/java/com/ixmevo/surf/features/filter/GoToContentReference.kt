@@ -1,6 +1,7 @@
 package com.ixmevo.surf.features.filter
 
 import com.ixmevo.surf.features.channels.ContentMoreFragment
+import filter.FilterData
 
 class GoToContentReference(private val fragment: FilterFragment) : (FilterData) -> Unit {
     override fun invoke(param: FilterData) {
