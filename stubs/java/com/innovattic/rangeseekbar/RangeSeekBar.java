@@ -1,6 +1,7 @@
 // Stand-in for com.innovattic.rangeseekbar.RangeSeekBar (innovattic's range seek bar, served by no
 // registry): a small working View with two thumbs, written from FilterFragment's calls. minRange
 // is the lowest value the bar offers and max the highest; the thumbs stay inside, min <= max.
+// The two bounds may be set in either order: a minRange above max raises max to it.
 package com.innovattic.rangeseekbar;
 
 import android.content.Context;
@@ -57,7 +58,8 @@ public class RangeSeekBar extends View {
     }
 
     public void setMinRange(int minRange) {
-        this.minRange = Math.min(minRange, max);
+        this.minRange = minRange;
+        this.max = Math.max(max, minRange);
         setThumbs(minThumbValue, maxThumbValue);
     }
 

@@ -3,6 +3,9 @@ package com.ixmevo.surf.features.channels
 import com.ixmevo.surf.features.rootitems.RootItemsFragment
 import filter.FilterData
 
+/** The filter's callback from a content list: takes the applied filter into the list. */
+typealias FilterResultCallback = ScrollListenerBinder
+
 class ScrollListenerBinder(
     private val fragment: ContentMoreFragment,
 ) : Function1<FilterData, Boolean> {
