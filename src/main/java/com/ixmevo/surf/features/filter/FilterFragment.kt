@@ -37,7 +37,7 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
         private set
 
     fun showCategory3(categoryId: Int) {
-        observeResult(SetCategoryCoroutine(viewModel, categoryId).makeAsync()) { category: Category ->
+        observeResult(SetCategoryCoroutine(viewModel, categoryId).makeAsync(), { category: Category ->
             val hasCategory = category.id != 0
             viewBinding.categoryText.apply {
                 setTextColor(ContextCompat.getColor(requireContext(), if (hasCategory) R.color.softBlue else R.color.duskyBlue))
@@ -49,7 +49,7 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
                 // category picker.
                 setOnClick { toggleCategories(hasCategory) }
             }
-        }
+        })
     }
 
     /**
@@ -108,7 +108,7 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
 
 
         // Only a positive minimum is applied. Zero or less leaves the seek bar's existing bounds.
-        observeResult(SetMinCoroutine(viewModel, filterData.contentType).makeAsync()) {
+        observeResult(SetMinCoroutine(viewModel, filterData.contentType).makeAsync(), {
             if (it > 0) {
                 // The range is set before the thumb so the thumb value falls inside the new
                 // bounds.
@@ -116,16 +116,16 @@ class FilterFragment(override val viewModelClass: KClass<FilterViewModel> = Filt
                 viewBinding.rangeSeekBar.minThumbValue = it
                 viewBinding.subscribersFrom.setText("$it")
             }
-        }
+        })
 
         // Only a positive maximum is applied, so the bar keeps its current upper bound otherwise.
-        observeResult(SetMaxCoroutine(viewModel, filterData.contentType).makeAsync()) {
+        observeResult(SetMaxCoroutine(viewModel, filterData.contentType).makeAsync(), {
             if (it > 0) {
                 viewBinding.rangeSeekBar.max = it
                 viewBinding.rangeSeekBar.maxThumbValue = it
                 viewBinding.subscribersTo.setText("$it")
             }
-        }
+        })
     }
 
     fun openLanguages(languages: Collection<Int>) = navigateTo(LanguagesFragment(LanguagesSelectedHandler(this), languages))
