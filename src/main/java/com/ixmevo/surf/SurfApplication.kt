@@ -4,6 +4,7 @@ import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
 import com.ixmevo.surf.database.DatabaseModule
+import filter.FilterModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -21,7 +22,8 @@ class SurfApplication : ApplicationLoader() {
                 ApiModule.module,
                 DataModule.module,
                 DatabaseModule.module,
-                CategoriesModule.module
+                CategoriesModule.module,
+                FilterModules.module
             )
         }
     }
