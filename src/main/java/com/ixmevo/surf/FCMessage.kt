@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 
 class FCMessage() : FirebaseMessagingService() {
 
-    override fun c(s: String) {
-        Log.d("FCMessage", "Refreshed token: \$token")
+    override fun onNewToken(token: String) {
+        Log.d("FCMessage", "Refreshed token: $token")
     }
 }
