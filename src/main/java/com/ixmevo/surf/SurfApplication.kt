@@ -5,6 +5,7 @@ import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.profile.ProfileScreensModule
 import com.ixmevo.surf.database.DatabaseModule
+import filter.FilterModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -23,6 +24,7 @@ class SurfApplication : ApplicationLoader() {
                 DataModule.module,
                 DatabaseModule.module,
                 CategoriesModule.module,
+                FilterModules.module,
                 ProfileScreensModule.module
             )
         }
