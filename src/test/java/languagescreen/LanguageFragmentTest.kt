@@ -60,7 +60,12 @@ class LanguageFragmentTest {
 
     private fun openLanguageScreen() {
         (controller.get().supportFragmentManager.fragments.first() as BaseFragment).navigateTo(LanguageFragment())
-        idle()
+        // The rows are built on the IO dispatcher: wait (bounded) until they are posted.
+        repeat(100) {
+            idle()
+            if ((controller.get().supportFragmentManager.fragments.last() as LanguageFragment).viewModel.languages.value != null) return
+            Thread.sleep(20)
+        }
     }
 
     /** Taps the language row titled [title]. */

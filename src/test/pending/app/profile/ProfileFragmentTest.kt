@@ -8,10 +8,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmevo.surf.R
+import com.ixmevo.surf.features.languages.LanguageFragment
 import com.ixmevo.surf.features.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +80,9 @@ class ProfileFragmentTest {
 
         tap(R.string.write_developer)
         assertEquals(Uri.parse("http://www.telegram.me/ExampleHelpDesk"), started().data)
+
+        tap(R.string.change_language)
+        assertTrue(host.supportFragmentManager.fragments.last() is LanguageFragment)
     }
 
     @Test
