@@ -5,18 +5,28 @@ import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.profile.ProfileScreensModule
 import com.ixmevo.surf.database.DatabaseModule
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import filter.FilterModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
 
 /**
- * The application the manifest names: starts Koin with every module of the app.
+ * The application the manifest names: activates AppMetrica, whose events the screens report, and
+ * starts Koin with every module of the app.
  */
 class SurfApplication : ApplicationLoader() {
 
     override fun onCreate() {
         super.onCreate()
+        // The API key is a placeholder (the real one is not part of this project), so nothing is sent.
+        YandexMetrica.activate(
+            this,
+            YandexMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key))
+                .withStatisticsSending(false)
+                .build()
+        )
         startKoin {
             androidContext(this@SurfApplication)
             modules(
