@@ -3,8 +3,8 @@ package app.holder
 import android.view.ViewGroup
 import app.content.ContentType
 import app.content.ItemHolder
-import app.contentlist.SpacingItemDecoration
-import app.dimen.dp
+import common.Decoration as SpacingItemDecoration
+import dimens.dp
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.types.iconRes

@@ -24,10 +24,10 @@ import app.channels.ui.OpenProfileAction
 import app.channels.ui.ShowPreviewAction
 import dimens.dp
 import app.contentlist.ContentViewHolder
-import items.SpacingItemDecoration
+import common.Decoration as SpacingItemDecoration
 import app.contentlist.ThemeFactory
 import app.contentlist.ThemeViewItem
-import lskn.gist.androidcomponents.recyclerview.BaseRecyclerViewAdapter
+import app.recycler.GenericListAdapter as BaseRecyclerViewAdapter
 import app.recycler.ListItem
 import app.recycler.ScrollDirectionListener
 import viewbinding.viewBinding
