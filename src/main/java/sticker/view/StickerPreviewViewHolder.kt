@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.content.ContentType
 import app.content.ItemHolder
-import app.media.MediaLoader
+import lottie.LottieLoader as MediaLoader
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.util.AndroidUtils
@@ -38,7 +38,7 @@ class StickerPreviewViewHolder(val onStickerClick: (StickerViewItem) -> Unit, gr
         val animated = stickerItem.animated
         val holder = ItemHolder("", contentType = ContentType.STICKER, photo = url, animated = animated)
         // The load size is in dp: size 300 at density 3 gives 100.
-        MediaLoader.loadItem(holder, binding.icon, (size / AndroidUtils.density).toInt(), true)
+        MediaLoader.load(holder, binding.icon, (size / AndroidUtils.density).toInt(), true)
     }
 
     override fun recycle() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.content.ContentType
 import app.content.ItemHolder
-import app.media.MediaLoader
+import lottie.LottieLoader as MediaLoader
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.util.AndroidUtils
@@ -40,7 +40,7 @@ class StickerViewHolder(val stickerClick: (Int) -> Unit, parent: ViewGroup, val 
 
     override fun onViewAttachedToWindow(v: View?) {
         // Loads at three quarters of size in dp: 400 px at density 2 gives 150.
-        animationRequest?.let { MediaLoader.loadItem(it, binding.animatedSticker, (size * 0.75 / AndroidUtils.density).toInt(), true) }
+        animationRequest?.let { MediaLoader.load(it, binding.animatedSticker, (size * 0.75 / AndroidUtils.density).toInt(), true) }
     }
 
     override fun onViewDetachedFromWindow(v: View?) {

@@ -8,7 +8,7 @@ class StickerViewItem(val url: String, val animated: Boolean) : ListItem {
     /**
      * The item itself is its stable ID, so equals and hashCode decide identity.
      */
-    override fun getStableId() = this
+    override val stableId: Any get() = this
 
     override val viewType: Int
         get() = VIEW_TYPE

@@ -16,7 +16,9 @@ class AudioViewHolder(
     private val playClick: (AudioViewItem) -> Unit,
     parent: ViewGroup,
     private val showFavourite: Boolean
-) : BindingViewHolder<AudioViewItem, AudioViewBinding>(parent, AudioViewBinding::inflate) {
+) : BindingViewHolder<AudioViewItem, AudioViewBinding>(parent, { inflater, group, attach ->
+    AudioViewBinding.bind(inflater.inflate(R.layout.audio_view, group, attach))
+}) {
 
     override fun bind(item: AudioViewItem) {
         binding.title.text = item.title

@@ -7,7 +7,7 @@ import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.CategoryNameBinding
 
 class CategoryNameViewHolder(group: ViewGroup) :
-    BindingViewHolder<CategoryNameBinding>(group, { inflater, parent, attachToParent ->
+    BindingViewHolder<ListItem, CategoryNameBinding>(group, { inflater, parent, attachToParent ->
         val view = inflater.inflate(R.layout.category_name, parent, false)
         if (attachToParent) {
             parent.addView(view)
@@ -15,9 +15,9 @@ class CategoryNameViewHolder(group: ViewGroup) :
         CategoryNameBinding.bind(view)
     }) {
 
-    // Only DescriptionItem may be bound here. Any other item throws ClassCastException.
+    // Only DescriptionName may be bound here. Any other item throws ClassCastException.
     override fun bind(item: ListItem) {
-        item as DescriptionItem
+        item as DescriptionName
         viewBinding.catNameText.text = item.text
     }
 }

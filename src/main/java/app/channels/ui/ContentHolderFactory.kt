@@ -7,17 +7,17 @@ import android.view.WindowManager
 import sticker.view.StickerPreviewViewHolder
 import com.ixmevo.surf.features.channels.SingleContentFragment
 
-class ContentHolderFactory(private val fragment: SingleContentFragment) :
+class ContentHolderFactory(val mainFragment: SingleContentFragment) :
     (ViewGroup) -> StickerPreviewViewHolder {
 
     override fun invoke(parent: ViewGroup): StickerPreviewViewHolder {
         // Stickers are half the display width, so a 1080 px wide display gives 540 px.
         // requireContext throws if the fragment is not attached.
         return StickerPreviewViewHolder(
-            hideAction = SingleContentHideAction(this),
-            parent = parent,
-            stickerSize = Point().apply {
-                (fragment.requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+            onStickerClick = SingleContentHideAction(this),
+            group = parent,
+            size = Point().apply {
+                (mainFragment.requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager)
                     .defaultDisplay
                     .getSize(this)
             }.let { size -> (size.x * 0.5).toInt() }

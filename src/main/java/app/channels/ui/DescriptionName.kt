@@ -6,13 +6,13 @@ import java.util.UUID
 data class DescriptionName(
     val text: String
 ): ListItem {
-    override fun getViewType(): Int = typeId
-    override fun getStableId(): Any = this
+    override val viewType: Int get() = VIEW_TYPE
+    override val stableId: Any get() = this
 
     companion object {
         /**
          * Random for each process run, so the view type differs between launches.
          */
-        val typeId = UUID.randomUUID().hashCode()
+        val VIEW_TYPE = UUID.randomUUID().hashCode()
     }
 }

@@ -16,6 +16,6 @@ class FavouriteClickListener(
         val type = item.contentType
         val itemId = item.itemId
         // The job receives the view model and plain values, not the fragment or the view.
-        async(owner, HandleFavouriteClickJob(owner, itemId, type, fullData))
+        owner.async(HandleFavouriteClickJob(owner, itemId, type, fullData))
     }
 }

@@ -16,6 +16,9 @@ class FavouritesRepository(
         get() = preferences.getString("LAST_CHECKED_TYPE", ContentType.UNKNOWN.string())
             ?.let { ContentType.fromString(it) } ?: ContentType.UNKNOWN
 
+    /** The stored favourites of one type, as they change. */
+    fun observeByType(contentType: ContentType) = dao.observeItems(contentType.string())
+
     suspend fun insert(favouriteItem: FavItem) {
         dao.insert(favouriteItem)
     }

@@ -6,10 +6,10 @@ import app.recycler.BindingViewHolder
 import com.ixmevo.surf.databinding.ItemDescBinding
 
 /**
- * Shows one ChannelItem as its name, its additional text and its icon.
+ * Shows one DescriptionItem as its name, its additional text and its icon.
  */
-class ItemDescViewHolder(group: ViewGroup) : BindingViewHolder<ChannelItem, ItemDescBinding>(group, ItemDescInflater) {
-    override fun bind(item: ChannelItem) {
+class ItemDescViewHolder(group: ViewGroup) : BindingViewHolder<DescriptionItem, ItemDescBinding>(group, ItemDescInflater) {
+    override fun bind(item: DescriptionItem) {
         with(binding) {
             name.text = item.name
             additional.text = item.additional

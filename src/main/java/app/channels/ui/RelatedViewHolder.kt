@@ -8,6 +8,7 @@ import common.Decoration as SpacingDecoration
 import app.holder.CategoryItem
 import app.holder.StickerViewHolder
 import app.recycler.BindingViewHolder
+import app.recycler.ListItem
 import com.ixmevo.surf.databinding.RelatedHolderBinding
 import ui.lazy.ViewTypeDelegate
 import dimens.dpToPx
@@ -21,7 +22,7 @@ class RelatedViewHolder(
     /**
      * Each holder builds its own adapter, and spanCount is fixed when that holder is created.
      */
-    private val adapterDelegate = ViewTypeDelegate<CategoryItem> { group ->
+    private val adapterDelegate = ViewTypeDelegate<ListItem> { group ->
         StickerViewHolder(itemClick, group, spanCount)
     }
     private val adapter by adapterDelegate
@@ -30,7 +31,7 @@ class RelatedViewHolder(
         with(binding) {
             // With no related items the title is hidden, so an empty section shows no header.
             title.isVisible = item.items.isNotEmpty()
-            adapter.c(item.items)
+            adapter.submitList(item.items)
         }
     }
 

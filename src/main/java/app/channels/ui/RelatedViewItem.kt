@@ -7,13 +7,13 @@ import java.util.UUID
 data class RelatedViewItem(
     val items: List<CategoryItem> = emptyList()
 ): ListItem {
-    override fun getViewType(): Int = typeId
+    override val viewType: Int get() = VIEW_TYPE
     /**
      * The whole data item is its stable id, so any change to its list gives a new identity.
      */
-    override fun getStableId(): Any = this
+    override val stableId: Any get() = this
 
     companion object {
-        val typeId = UUID.randomUUID().hashCode()
+        val VIEW_TYPE = UUID.randomUUID().hashCode()
     }
 }

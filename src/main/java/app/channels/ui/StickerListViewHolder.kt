@@ -14,12 +14,12 @@ class StickerListViewHolder(
     stickerClick: Function1<Int, Unit>,
     parent: ViewGroup,
     size: Int
-) : BindingViewHolder<StickerFragmentBinding>(parent, StickerInflater) {
+) : BindingViewHolder<ListItem, StickerFragmentBinding>(parent, StickerInflater) {
 
     override fun bind(item: ListItem) {
         // Throws ClassCastException if the adapter routes anything other than Stickers here.
         item as Stickers
-        viewBinding.stickers.run {
+        viewBinding.stickerList.run {
             // The qualified name selects this holder's adapter property, not the adapter of the
             // stickers view.
             setAdapter(this@StickerListViewHolder.adapter)
@@ -32,10 +32,10 @@ class StickerListViewHolder(
      * Every inner sticker holder gets the click handler and the size fixed when this holder was
      * built.
      */
-    private val adapterDelegate = ViewTypeDelegate {
+    private val adapterDelegate = ViewTypeDelegate<ListItem> {
         StickerViewHolder(stickerClick, parent, size)
     }
-    private val adapter: BaseRecyclerViewAdapter by adapterDelegate
+    private val adapter: BaseRecyclerViewAdapter<ListItem> by adapterDelegate
 
     private object StickerInflater :
         (LayoutInflater, ViewGroup, Boolean) -> StickerFragmentBinding {

@@ -6,6 +6,7 @@ import app.content.SingleFullData
 import app.files.BitmapSaver
 import com.bumptech.glide.Glide
 import com.ixmevo.surf.features.channels.SingleContentFragment
+import sticker.view.StickerViewItem
 
 /**
  * Waits on downloads, so it must run off the main thread. UI work is posted back through
@@ -25,7 +26,7 @@ class StickerTrayIconsTask(
         val futures = firstItems.map {
             Glide.with(fragment)
                 .asFile()
-                .load(it.url)
+                .load((it as StickerViewItem).url)
                 .submit()
         }
 
@@ -56,7 +57,7 @@ class StickerTrayIconsTask(
             )
         }
 
-        fragment.viewBinding.stickerTray.post {
+        fragment.viewBinding.whatsAppWaiter.post {
             fragment.viewBinding.whatsAppWaiter.visibility = View.GONE
             val context = fragment.requireActivity()
             // The count is part of the id, e.g. code + "_30" for a full pack, so packs of

@@ -9,9 +9,9 @@ data class Stickers(val items: List<StickerViewItem>) : ListItem {
     /**
      * The whole value is the id, so equal sticker lists count as the same item.
      */
-    override fun getStableId(): Any = this
+    override val stableId: Any get() = this
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     companion object {
 

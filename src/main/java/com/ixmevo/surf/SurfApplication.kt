@@ -2,6 +2,7 @@ package com.ixmevo.surf
 
 import apiclient.ApiModule
 import apiclient.DataModule
+import app.channels.ui.ChannelModule
 import com.ixmevo.surf.database.DatabaseModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -19,7 +20,8 @@ class SurfApplication : ApplicationLoader() {
             modules(
                 ApiModule.module,
                 DataModule.module,
-                DatabaseModule.module
+                DatabaseModule.module,
+                ChannelModule.module
             )
         }
     }

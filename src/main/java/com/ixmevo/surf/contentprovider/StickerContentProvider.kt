@@ -51,7 +51,7 @@ class StickerContentProvider : ContentProvider() {
     }
 
     override fun onCreate(): Boolean {
-        scope.launch(context = stickerConfig.default) {
+        scope.launch(context = stickerConfig.dispatcher) {
             uriMatcher.addURI(authority, "metadata", PACK_URI_CODE)
             uriMatcher.addURI(authority, "metadata/*", PACK_URI_CODE_METADATA)
             uriMatcher.addURI(authority, "stickers/*", PACK_URI_CODE_STICKER)
@@ -74,7 +74,7 @@ class StickerContentProvider : ContentProvider() {
                     uri.lastPathSegment ?: ""
                 val identifier = stickerPackName
                 stickerPackName =
-                    stickerPackName.split("_").drop(1).joinToString("_")
+                    stickerPackName.split("_").dropLast(1).joinToString("_")
 
                 val metaDataCursor = MatrixCursor(
                     arrayOf(
@@ -118,11 +118,11 @@ class StickerContentProvider : ContentProvider() {
             }
 
             PACK_URI_CODE_STICKER -> {
-                // The last segment is "<prefix>_<pack name>_<sticker count>"
+                // The last segment is "<pack name>_<sticker count>"
                 val stickerPackSegments =
                     (uri.lastPathSegment ?: "").split("_")
                 val stickerPackName =
-                    stickerPackSegments.drop(1).joinToString("_")
+                    stickerPackSegments.dropLast(1).joinToString("_")
 
                 val stickerCursor = MatrixCursor(
                     arrayOf(

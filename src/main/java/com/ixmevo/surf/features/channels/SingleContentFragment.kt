@@ -11,7 +11,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import ui.lazy.ViewTypeDelegate as AdapterProperty
 import app.fragment.support.ObjectArgument as FragmentArgument
 import viewbinding.viewBinding
@@ -31,7 +31,7 @@ import content.DownloadHandlerFactory
 import app.channels.ui.FavouriteClickListener
 import app.channels.ui.InitChannelJob
 import app.channels.ui.OpenInTelegramAction
-import app.channels.ui.OpenInTelegramAction2
+import app.channels.ui.OpenInTelegramAction as OpenInTelegramAction2
 import content.OpenRelatedAction
 import content.PlayAudioAction
 import app.channels.ui.RelatedHolderFactory
@@ -44,15 +44,15 @@ import app.channels.ui.ShareImageRequest
 import content.ShowAllRelatedAction
 import app.channels.ui.SingleContentBindingFactory
 import app.channels.ui.StickerClickReference
-import app.channels.ui.StickerCountProvider
+import app.channels.ui.RelatedStickerCounter as StickerCountProvider
 import content.StickerLongClickReference
-import content.StickerPreviewAdapterFactory
+import app.channels.ui.ContentHolderFactory as StickerPreviewAdapterFactory
 import app.channels.ui.StickerViewHolderFactory
-import app.channels.ui.StickersItem
-import content.StickersPreviewItem
+import app.channels.ui.AudioViewItem as StickersItem
+import app.channels.ui.Stickers as StickersPreviewItem
 import app.channels.ui.StoragePermissionAction
-import content.TextHolderFactory
-import content.TextItem
+import app.channels.ui.CategoryNameHolderFactory as TextHolderFactory
+import app.channels.ui.DescriptionName as TextItem
 import common.Decoration as SpacingItemDecoration
 import kotlinx.coroutines.flow.combine
 import app.coroutine.async as launchSafely
@@ -60,15 +60,15 @@ import lottie.LottieLoader
 import app.content.ContentType
 import app.content.ItemHolder
 import org.telegram.messenger.AndroidUtilities
-import preview.StickerPreview
+import sticker.view.StickerViewItem as StickerPreview
 import dimens.dp
 import views.CenteredImageSpan
 import views.setSafeOnClickListener
 import kotlin.reflect.KClass
 
-class SingleContentFragment @JvmOverloads constructor(
-    override val clazz: KClass<ChannelViewModel> = ChannelViewModel::class
-) : ViewModelFragment<ChannelViewModel>(R.layout.single_content_fragment) {
+class SingleContentFragment() : ViewModelFragment<ChannelViewModel>(R.layout.single_content_fragment) {
+
+    override val viewModelClass: KClass<ChannelViewModel> = ChannelViewModel::class
 
     /**
      * Copies the item into an SCF stored as the "SCF" argument. onCreate and onPrepareView read it
@@ -204,11 +204,11 @@ class SingleContentFragment @JvmOverloads constructor(
             // Link that opens the content in Telegram, chosen by content type
             val text = if (tempHolder.contentType != ContentType.AUDIO_STICKER) {
                 when (tempHolder.contentType) {
-                    ContentType.CHANNEL -> channel.channelLink
-                    ContentType.GROUP -> channel.groupLink
-                    ContentType.BOT -> channel.botLink
-                    ContentType.STICKER -> channel.stickerLink
-                    ContentType.PHOTO -> channel.photoLink
+                    ContentType.CHANNEL -> channel.channelCode
+                    ContentType.GROUP -> channel.chatCode
+                    ContentType.BOT -> channel.botCode
+                    ContentType.STICKER -> channel.stickerCode
+                    ContentType.PHOTO -> channel.stickerCode
                     else -> throw IllegalArgumentException()
                 }
             } else {
@@ -217,7 +217,7 @@ class SingleContentFragment @JvmOverloads constructor(
 
             // The WhatsApp option needs a non-animated sticker set with at least 3 stickers and an
             // installed WhatsApp. When it is off, the single Telegram button is used instead.
-            val showWA = if (!channel.animated && tempHolder.contentType == ContentType.STICKER && channel.stickers.size >= 3) {
+            val showWA = if (!channel.animated && tempHolder.contentType == ContentType.STICKER && channel.stickerItems.size >= 3) {
                 isWhatsAppInstalled(requireContext().packageManager)
             } else {
                 false
@@ -276,13 +276,13 @@ class SingleContentFragment @JvmOverloads constructor(
                 ) else emptyList()
                 // A missing category or language simply drops its row.
                 val details = listOfNotNull(
-                    channel.category?.id?.let {
+                    channel.category?.description?.let {
                         DescriptionItem(
                             R.drawable.ic_category, getString(R.string.category),
                             it
                         )
                     },
-                    channel.language?.code?.let {
+                    channel.language?.countryCode?.let {
                         DescriptionItem(
                             R.drawable.ic_language, getString(R.string.language_channel),
                             it
@@ -338,7 +338,7 @@ class SingleContentFragment @JvmOverloads constructor(
         }
 
 
-        a0_2().attachToRecyclerView(viewBinding.cont)
+        PagerSnapHelper().attachToRecyclerView(viewBinding.cont)
         viewBinding.cont.adapter = adapterPreview
 
         viewBinding.cont.addOnScrollListener(object : RecyclerView.OnScrollListener() {
