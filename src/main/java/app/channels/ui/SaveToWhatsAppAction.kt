@@ -4,7 +4,6 @@ import android.view.View
 import app.content.SingleFullData
 import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.utils.BaseFragment
-import com.yandex.metrica.YandexMetrica
 
 /**
  * Shows the waiter and writes the pack's files off the main thread; StickerTrayIconsTask then
@@ -17,6 +16,5 @@ class SaveToWhatsAppAction(
     override fun invoke() {
         fragment.viewBinding.whatsAppWaiter.visibility = View.VISIBLE
         BaseFragment.EXECUTOR.execute(StickerTrayIconsTask(fragment, channel))
-        YandexMetrica.reportEvent("Save sticker pack to WhatsApp")
     }
 }

@@ -57,7 +57,7 @@ class StickerTrayIconsTask(
             )
         }
 
-        fragment.viewBinding.whatsAppWaiter.post {
+        fragment.requireView().post {
             fragment.viewBinding.whatsAppWaiter.visibility = View.GONE
             val context = fragment.requireActivity()
             // The count is part of the id, e.g. code + "_30" for a full pack, so packs of

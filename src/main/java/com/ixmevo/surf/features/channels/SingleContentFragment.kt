@@ -207,6 +207,7 @@ class SingleContentFragment() : ViewModelFragment<ChannelViewModel>(R.layout.sin
                     ContentType.CHANNEL -> channel.channelCode
                     ContentType.GROUP -> channel.chatCode
                     ContentType.BOT -> channel.botCode
+                    ContentType.GAME -> channel.gameCode
                     ContentType.STICKER -> channel.stickerCode
                     ContentType.PHOTO -> channel.stickerCode
                     else -> throw IllegalArgumentException()

@@ -1,0 +1,176 @@
+package com.ixmevo.surf.features.channels
+
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import app.channels.ui.DescriptionItem
+import app.channels.ui.DescriptionName
+import app.channels.ui.RelatedViewItem
+import app.channels.ui.Stickers
+import app.content.ContentType
+import app.content.ItemHolder
+import app.coroutine.NavigationActivity
+import app.httpcache.HttpCacheStore
+import backend.StandInBackend
+import com.appodeal.ads.Appodeal
+import com.ixmevo.surf.R
+import com.ixmevo.surf.contentprovider.StickerContentProvider
+import com.ixmevo.surf.database.AppDatabase
+import com.ixmevo.surf.database.InMemoryDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The content page and the WhatsApp sticker export through the fragment, the app's Koin graph and the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class SingleContentFragmentTest {
+
+    class HostActivity : NavigationActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
+        }
+    }
+
+    private lateinit var backend: StandInBackend
+    private lateinit var koin: Koin
+    private lateinit var activity: HostActivity
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start(0)
+        System.setProperty("surf.api.url", backend.baseUrl())
+        koin = GlobalContext.get()
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        koin.get<AppDatabase>().close()
+        koin.get<InMemoryDatabase>().close()
+        stopKoin()
+        backend.stop()
+        System.clearProperty("surf.api.url")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun open(id: String, type: ContentType): SingleContentFragment {
+        val fragment = SingleContentFragment(ItemHolder(id, type))
+        activity.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, fragment).commitNow()
+        waitFor { fragment.viewModel.content.value != null && fragment.viewModel.isFavourite.value != null }
+        return fragment
+    }
+
+    @Test
+    fun channelPageShowsItsDataAndRelatedItemsAndTogglesFavourite() {
+        val page = open("701", ContentType.GAME)
+        assertEquals("Chess Duel", page.viewBinding.name.text.toString())
+        val rows = (page.viewBinding.descr.adapter as app.recycler.GenericListAdapter<*>).currentList.map { it as DescriptionItem }
+        assertEquals(listOf(page.getString(R.string.subscribers), page.getString(R.string.category), page.getString(R.string.language_channel)), rows.map { it.name })
+        assertEquals(listOf("60K", "EN"), listOf(rows[0].additional, rows[2].additional))
+        val list = page.relatedAdapter.currentList
+        assertEquals("Play chess with friends", (list.first() as DescriptionName).text)
+        // same category and language, most subscribed first
+        assertEquals(listOf("702", "703"), (list.last() as RelatedViewItem).items.map { it.category.id })
+
+        val dao = koin.get<HttpCacheStore>()
+        page.viewBinding.favorite.performClick()
+        waitFor { page.viewModel.isFavourite.value == true }
+        assertNotNull(runBlocking { dao.find("game", "701") })
+        // the state is read back from Room when the page opens again
+        assertEquals(true, open("701", ContentType.GAME).viewModel.isFavourite.value)
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.requireView().findViewById<View>(R.id.favorite).performClick()
+        waitFor { runBlocking { dao.find("game", "701") } == null }
+    }
+
+    @Test
+    fun missingOptionalFieldsDropTheirRows() {
+        // game 703 has no subscribers and no description
+        val page = open("703", ContentType.GAME)
+        val rows = (page.viewBinding.descr.adapter as app.recycler.GenericListAdapter<*>).currentList.map { (it as DescriptionItem).name }
+        assertEquals(listOf(page.getString(R.string.category), page.getString(R.string.language_channel)), rows)
+        assertTrue(page.relatedAdapter.currentList.none { it is DescriptionName })
+    }
+
+    @Test
+    fun interstitialShowsOnEveryThirdOpeningWithALoadedAd() {
+        open("101", ContentType.CHANNEL)
+        assertEquals(0, Appodeal.showCount)
+        Appodeal.initialize(activity, "key", Appodeal_INTERSTITIAL, true)
+        Appodeal.markLoaded(Appodeal_INTERSTITIAL)
+        val shown = Appodeal.showCount
+        open("102", ContentType.CHANNEL)
+        open("101", ContentType.CHANNEL)
+        assertEquals(shown, Appodeal.showCount)
+        open("102", ContentType.CHANNEL)
+        assertEquals(shown + 1, Appodeal.showCount)
+        assertEquals(Appodeal_INTERSTITIAL, Appodeal.lastShownType)
+    }
+
+    @Test
+    fun stickerPackGoesToWhatsAppThroughTheProvider() {
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        val page = open("301", ContentType.STICKER)
+        assertEquals(4, (page.relatedAdapter.currentList.single { it is Stickers } as Stickers).items.size)
+        assertEquals(View.VISIBLE, page.viewBinding.stickerShareContainer.visibility)
+        // a click within a second of boot counts as a repeat
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        page.viewBinding.whatsApp.performClick()
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { started = shadowOf(activity).nextStartedActivityForResult; started != null }
+        val intent = started!!.intent
+        val packId = intent.getStringExtra("sticker_pack_id")!!
+        assertEquals("happycats_4" to "com.whatsapp.intent.action.ENABLE_STICKER_PACK", packId to intent.action)
+
+        val provider = Robolectric.setupContentProvider(StickerContentProvider::class.java, "com.ixmevo.surf.stickercontentprovider")
+        waitFor { runCatching { provider.getType(Uri.parse("content://com.ixmevo.surf.stickercontentprovider/metadata/x")) }.isSuccess }
+        val resolver = activity.contentResolver
+        resolver.query(Uri.parse("content://com.ixmevo.surf.stickercontentprovider/metadata/$packId"), null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals(packId, it.getString(it.getColumnIndexOrThrow("sticker_pack_identifier")))
+            assertEquals("happycats_tray.webp", it.getString(it.getColumnIndexOrThrow("sticker_pack_icon")))
+        }
+        val files = resolver.query(Uri.parse("content://com.ixmevo.surf.stickercontentprovider/stickers/$packId"), null, null, null, null)!!.use {
+            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+        }
+        assertEquals(listOf("happycats_0.webp", "happycats_1.webp", "happycats_2.webp", "happycats_3.webp"), files)
+        (files + "happycats_tray.webp").forEach {
+            val fd = provider.openAssetFile(Uri.parse("content://com.ixmevo.surf.stickercontentprovider/stickers_asset/$packId/$it"), "r")
+            assertTrue(it, fd != null && fd.length != 0L)
+        }
+        // only files of the share dir are served, and an unknown query is refused
+        assertNull(provider.openAssetFile(Uri.parse("content://com.ixmevo.surf.stickercontentprovider/x/..%2Fshared_prefs"), "r"))
+        try {
+            resolver.query(Uri.parse("content://com.ixmevo.surf.stickercontentprovider/other"), null, null, null, null)
+            throw AssertionError("unknown uri answered")
+        } catch (expected: IllegalArgumentException) {
+        }
+    }
+
+    private companion object {
+        const val Appodeal_INTERSTITIAL = 3
+    }
+}
