@@ -1,12 +1,14 @@
 package com.ixmevo.surf.features.channels
 
 import android.content.Context
-import v6.h_2
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.module.AppGlideModule
 
-class SampleGlideModule : h7.a_2() {
+class SampleGlideModule : AppGlideModule() {
     // Disk cache limited to 100 MB
-    override fun b(context: Context, builder: n6.d_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         // 104857600 bytes is 100 × 1024 × 1024.
-        builder.e = h_2(104857600L)
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, 104857600L))
     }
 }
