@@ -2,6 +2,7 @@ package com.ixmevo.surf
 
 import apiclient.ApiModule
 import apiclient.DataModule
+import app.categories.CategoriesModule
 import app.channels.ui.ChannelModule
 import com.ixmevo.surf.database.DatabaseModule
 import org.koin.android.ext.koin.androidContext
@@ -21,6 +22,7 @@ class SurfApplication : ApplicationLoader() {
                 ApiModule.module,
                 DataModule.module,
                 DatabaseModule.module,
+                CategoriesModule.module,
                 ChannelModule.module
             )
         }
