@@ -116,6 +116,19 @@ class SingleContentFragmentTest {
     }
 
     @Test
+    fun audioStickerPageListsStoredAudioStickersItsOwnFirst() {
+        runBlocking {
+            val favourites = koin.get<app.channels.ui.FavouriteInteractor>()
+            favourites.needToAdd("402", ContentType.AUDIO_STICKER, """{"file":"http://h/402.mp3","title":"Sad Trombone"}""")
+            favourites.needToAdd("401", ContentType.AUDIO_STICKER, """{"file":"http://h/401.mp3","title":"Ba Dum Tss"}""")
+        }
+        val page = open("401", ContentType.AUDIO_STICKER)
+        waitFor { page.relatedAdapter.currentList.size == 2 }
+        assertEquals(listOf("Ba Dum Tss", "Sad Trombone"), page.relatedAdapter.currentList.map { (it as app.channels.ui.AudioViewItem).title })
+        assertEquals(View.GONE, page.viewBinding.goTo.visibility)
+    }
+
+    @Test
     fun interstitialShowsOnEveryThirdOpeningWithALoadedAd() {
         open("101", ContentType.CHANNEL)
         assertEquals(0, Appodeal.showCount)
