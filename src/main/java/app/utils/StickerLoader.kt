@@ -1,11 +1,17 @@
 package app.utils
 
+import app.util.AndroidUtils
+import com.airbnb.lottie.LottieCompositionFactory
 import org.telegram.ui.Components.RLottieImageView
-import java.io.File
+import java.io.BufferedInputStream
+import java.io.FileInputStream
+import java.util.zip.GZIPInputStream
 
 /**
- * Waits for the view's photoRequest download (so it runs on a background executor) and plays the
- * file as the view's animation, unless the view moved on to another photo meanwhile.
+ * Decodes the animated sticker that [view]'s photoRequest downloads (a .tgs file: gzip-compressed
+ * Lottie JSON, or plain JSON) and plays it, unless the view has moved on to another photo.
+ * [size] is the sticker size the holders ask for; the view scales the animation to its own size.
+ * With [cache] the parsed animation is kept under the photo url.
  */
 class StickerLoader(
     private val view: RLottieImageView,
@@ -14,17 +20,18 @@ class StickerLoader(
     private val cache: Boolean
 ) : Runnable {
     override fun run() {
-        val file: File = try {
-            view.photoRequest?.get() ?: return
-        } catch (e: Exception) {
-            e.printStackTrace()
-            return
-        }
-        view.post {
-            if (view.currentPhoto != photo) return@post
-            view.setCacheComposition(cache)
-            view.setAnimation(file.inputStream(), if (cache) photo else null)
-            view.playAnimation()
-        }
+        val file = try { view.photoRequest?.get() } catch (e: Exception) { null } ?: return
+        val input = BufferedInputStream(FileInputStream(file))
+        input.mark(2)
+        val gzip = input.read() == 0x1f && input.read() == 0x8b
+        input.reset()
+        val result = LottieCompositionFactory.fromJsonInputStreamSync(if (gzip) GZIPInputStream(input) else input, if (cache) photo else null)
+        val composition = result.value ?: return
+        AndroidUtils.runOnUIThread({
+            if (view.currentPhoto == photo) {
+                view.setComposition(composition)
+                view.playAnimation()
+            }
+        }, 0)
     }
 }
