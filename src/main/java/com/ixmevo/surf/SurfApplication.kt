@@ -4,6 +4,7 @@ import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.profile.ProfileScreensModule
+import app.channels.ui.ChannelModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -36,6 +37,7 @@ class SurfApplication : ApplicationLoader() {
                 CategoriesModule.module,
                 FilterModules.module,
                 ProfileScreensModule.module
+                ChannelModule.module
             )
         }
     }

@@ -1,0 +1,4 @@
+package content
+
+/** The look of the audio rows on a content page (the one style there is). */
+object AudioItemStyle
