@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.content.ItemHolder
-import app.contentlist.SpacingDecoration
+import common.Decoration as SpacingDecoration
 import app.holder.CategoryItem
 import app.holder.StickerViewHolder
 import app.recycler.BindingViewHolder
 import com.ixmevo.surf.databinding.RelatedHolderBinding
 import ui.lazy.ViewTypeDelegate
-import utils.dpToPx
+import dimens.dpToPx
 
 class RelatedViewHolder(
     private val itemClick: (ItemHolder) -> Unit,
