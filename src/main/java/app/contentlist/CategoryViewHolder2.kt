@@ -12,7 +12,7 @@ import com.ixmevo.surf.databinding.CategoryCellBinding
 class CategoryViewHolder2(
     val onTypeClick: (ContentType) -> Unit,
     parent: ViewGroup
-) : BindingViewHolder<CategoryCellBinding>(parent, CategoryCellBinding::inflate) {
+) : BindingViewHolder<ListItem, CategoryCellBinding>(parent, CategoryCellBinding::inflate) {
 
 
     override fun bind(item: ListItem) {
@@ -20,16 +20,16 @@ class CategoryViewHolder2(
         // Replaced on every bind so a recycled chip reports its current content type.
         itemView.onClick { onTypeClick(favChip.contentType) }
 
-        binding.title.setText(getTitle(favChip.contentType))
+        binding.text.setText(getTitle(favChip.contentType))
         // Selected chips get white text on the blue shape, others dark sky blue on the plain
         // shape; colour and background must switch together.
-        binding.title.setTextColor(ContextCompat.getColor(binding.title.context, if (favChip.selected) {
+        binding.text.setTextColor(ContextCompat.getColor(binding.text.context, if (favChip.selected) {
             R.color.white
         } else {
             R.color.darkSkyBlue
         }))
 
-        binding.title.setBackgroundResource(if (favChip.selected) {
+        binding.text.setBackgroundResource(if (favChip.selected) {
             R.drawable.rounded_round_shape_blue
         } else {
             R.drawable.rounded_round_shape
@@ -41,7 +41,7 @@ class CategoryViewHolder2(
      * binding an UNKNOWN chip throws.
      */
     private fun getTitle(contentType: ContentType) = when (contentType) {
-        ContentType.RECOMMENDATION -> R.string.recommendation
+        ContentType.RECOMMEND -> R.string.recommendation
         ContentType.ALL -> R.string.all
         ContentType.CHANNEL -> R.string.channels
         ContentType.STICKER -> R.string.stickers

@@ -7,11 +7,11 @@ import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.DataViewHolderBinding
 
-class DataViewHolder(parent: ViewGroup) : BindingViewHolder<DataViewHolderBinding>(parent, ::inflateHolder) {
+class DataViewHolder(parent: ViewGroup) : BindingViewHolder<ListItem, DataViewHolderBinding>(parent, ::inflateHolder) {
 
     override fun bind(item: ListItem) {
         val dataItem = item as DataViewItem
-        val textView = binding.data
+        val textView = binding.text
 
         textView.text = dataItem.date
     }

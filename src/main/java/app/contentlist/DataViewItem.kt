@@ -7,16 +7,12 @@ data class DataViewItem(
     val date: String
 ) : ListItem {
 
-    override fun getViewType(): Int {
-        return viewType
-    }
+    override val viewType: Int get() = Companion.viewType
 
     /**
      * Data-class equality: items with equal dates share one stable id.
      */
-    override fun getStableId(): Any {
-        return this
-    }
+    override val stableId: Any get() = this
 
     companion object {
         @JvmField

@@ -11,12 +11,8 @@ data class FavChip(
     /**
      * One chip per content type, so the type alone identifies it.
      */
-    override fun getStableId(): Any {
-        return contentType
-    }
+    override val stableId: Any get() = contentType
 
-    override fun getViewType(): Int {
-        return -1
-    }
+    override val viewType: Int get() = -1
 
 }

@@ -14,15 +14,13 @@ data class FavContentItem constructor(
         val contentCode: String
 ) : ListItem {
 
-    override fun getViewType(): Int = ITEM_TYPE
+    override val viewType: Int get() = ITEM_TYPE
 
     /**
      * Mixes the type into the id, so equal contentIds of different types usually get different
      * stable ids.
      */
-    override fun getStableId(): Any {
-        return contentType.hashCode() * 31 + contentId.hashCode()
-    }
+    override val stableId: Any get() = contentType.hashCode() * 31 + contentId.hashCode()
 
     companion object {
         /**

@@ -3,8 +3,8 @@ package app.contentlist
 import android.view.View
 import android.view.ViewGroup
 import app.content.ContentType
-import app.imageloader.ImageLoader
-import app.lottie.LottieLoadTask
+import com.bumptech.glide.Glide as ImageLoader
+import app.utils.StickerLoader as LottieLoadTask
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.views.ViewUtils
@@ -18,7 +18,7 @@ class FavItemViewHolder(
     private val onRemoveClick: ((FavContentItem) -> Unit),
     private val onShareClick: ((type: ContentType, code: String) -> Unit),
     parent: ViewGroup
-) : BindingViewHolder<FavItemViewHolderBinding>(parent, FavItemViewHolderBinding::inflate) {
+) : BindingViewHolder<ListItem, FavItemViewHolderBinding>(parent, FavItemViewHolderBinding::inflate) {
 
     override fun bind(item: ListItem) {
         val content = item as FavContentItem
@@ -38,10 +38,10 @@ class FavItemViewHolder(
             val size = 80f
             // Skips the reload when the view already holds this photo, so rebinding the same item
             // does not restart its animation load.
-            if (photo != animatedSticker.g) {
-                animatedSticker.g = photo
+            if (photo != animatedSticker.currentPhoto) {
+                animatedSticker.currentPhoto = photo
                 animatedSticker.setAutoRepeat(true)
-                animatedSticker.f = ImageLoader.with(animatedSticker).k().load(photo).L()
+                animatedSticker.photoRequest = ImageLoader.with(animatedSticker).asFile().load(photo).submit()
                 BaseFragment.executor.submit(LottieLoadTask(animatedSticker, photo, size, true))
             }
         } else {

@@ -6,7 +6,7 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ThemeLastSeenViewHolderBinding
-import images.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import outline.RoundedOutlineProvider
 import views.onClick
 
@@ -16,7 +16,7 @@ class LastSeenViewHolder(
     val favouriteClick: (ThemeItem) -> Unit,
     val downloadClick: (ThemeItem) -> Unit,
     group: ViewGroup
-) : BindingViewHolder<ThemeLastSeenViewHolderBinding>(group, LastSeenInflater) {
+) : BindingViewHolder<ListItem, ThemeLastSeenViewHolderBinding>(group, LastSeenInflater) {
 
     object LastSeenInflater : (LayoutInflater, ViewGroup?, Boolean) -> ThemeLastSeenViewHolderBinding {
         override fun invoke(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): ThemeLastSeenViewHolderBinding {
@@ -37,8 +37,8 @@ class LastSeenViewHolder(
         // listeners.
         itemView.onClick { previewClick(theme) }
         // photo1 always goes to first and photo2 to second.
-        ImageLoader.with(viewBinding.first).load(theme.photo1).c().into(viewBinding.first)
-        ImageLoader.with(viewBinding.second).load(theme.photo2).c().into(viewBinding.second)
+        ImageLoader.with(viewBinding.first).load(theme.photo1).centerCrop().into(viewBinding.first)
+        ImageLoader.with(viewBinding.second).load(theme.photo2).centerCrop().into(viewBinding.second)
         with (viewBinding) {
             title.text = content.title
             images.apply {
@@ -67,7 +67,7 @@ class LastSeenViewHolder(
             favouriteClick: (ThemeItem) -> Unit,
             downloadClick: (ThemeItem) -> Unit
         ): Pair<Int, (ViewGroup) -> LastSeenViewHolder> =
-            ThemeItem.DEFAULT.viewType to
+            ThemeItem.viewType to
                     { parent -> LastSeenViewHolder(previewClick, shareClick, favouriteClick, downloadClick, parent) }
     }
 }

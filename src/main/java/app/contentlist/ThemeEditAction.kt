@@ -9,6 +9,6 @@ class ThemeEditAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        owner.onDownload(theme)
+        owner.downloadClick(theme)
     }
 }

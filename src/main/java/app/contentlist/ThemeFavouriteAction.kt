@@ -9,6 +9,6 @@ class ThemeFavouriteAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        owner.onFavourite(theme)
+        owner.favouriteClick(theme)
     }
 }

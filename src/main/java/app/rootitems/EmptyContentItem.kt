@@ -8,9 +8,9 @@ data class EmptyContentItem(val icon: Int, @StringRes val text: Int) : ListItem 
     /**
      * The whole item is its stable id, so equal icon and text match.
      */
-    override fun getStableId(): Any = this
+    override val stableId: Any get() = this
 
-    override fun getViewType(): Int = itemId
+    override val viewType: Int get() = itemId
 
     companion object {
         /**

@@ -2,9 +2,9 @@ package app.rootitems
 
 import app.content.ContentType
 
-fun FavouritesViewModel.selectFavType(checkedType: ContentType) {
+fun FavViewModel.selectFavType(checkedType: ContentType) {
         // Remember the last selected content type
         favouritesRepository.preferences.edit().putString("LAST_CHECKED_TYPE", checkedType.string()).apply()
         // Set after the preference edit, so observers get the stored type.
-        mutableContentType.value = checkedType
+        mutableContentType.postValue(checkedType)
    }

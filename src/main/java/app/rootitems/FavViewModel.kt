@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.ixmevo.surf.R
 import app.channels.ui.AudioViewItem
 import app.channels.ui.ContentRecommendViewHolder
 import app.channels.ui.FavItem
 import app.channels.ui.FavouritesRepository
 import app.channels.ui.MappedTypesFlow
-import app.contentlist.FavChipItem
+import app.contentlist.FavChip as FavChipItem
 import app.contentlist.FavContentItem
 import app.contentlist.StateViewModel
 import app.contentlist.ThemeViewItem
@@ -28,7 +28,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import ui.bigcontent.BigRecommendItem
+import ui.bigcontent.BigRecommend as BigRecommendItem
 
 class FavViewModel(val favouritesRepository: FavouritesRepository,
                    val interactor: RecommendationInteractor,
@@ -38,7 +38,7 @@ class FavViewModel(val favouritesRepository: FavouritesRepository,
      * A stored UNKNOWN becomes null here, so the categories flow falls back to the first available
      * type.
      */
-    private val mutableContentType = MutableLiveData<ContentType?>(
+    val mutableContentType = MutableLiveData<ContentType?>(
         if (favouritesRepository.lastCheckedType == ContentType.UNKNOWN) null else favouritesRepository.lastCheckedType
     )
     private val gson = Gson()
@@ -83,13 +83,13 @@ class FavViewModel(val favouritesRepository: FavouritesRepository,
                         // photo. Stickers with no sticker items get an empty path.
                         FavContentItem(
                             title = favItem.title,
-                            animated = favItem.isAnimated,
+                            animated = favItem.animated,
                             photo = if (favItem.category?.id == 17) "https://static.app.example/banners/adult.png" else if (type == ContentType.STICKER) favItem.stickerItems.firstOrNull()?.path
                                 ?: "" else favItem.photo,
                             contentType = type,
-                            isFavorite = true,
+                            favourite = true,
                             contentId = it.contentId,
-                            code = when (type) {
+                            contentCode = when (type) {
                                 ContentType.CHANNEL -> favItem.channelCode
                                 ContentType.STICKER -> favItem.stickerCode
                                 ContentType.CHAT -> favItem.chatCode
@@ -155,14 +155,28 @@ class FavViewModel(val favouritesRepository: FavouritesRepository,
             // If no row matches this type and id, nothing changes.
             val entry = favouritesRepository.dao.find(contentType.string(), contentId) ?: return@async
             favouritesRepository.updateType(contentId, contentType)
-            mutableSelectedEntry.value = entry
+            mutableSelectedEntry.postValue(entry)
 
             // Selecting the removed item's type brings its category up. If that type has no items
             // left, categories falls back to the first type.
             async {
-                mutableContentType.value = contentType
+                mutableContentType.postValue(contentType)
             }
         }
     }
 
+    /** The list the favourites screen shows. */
+    val related: LiveData<List<ListItem>> get() = itemData
+
+    fun selectCategory(type: ContentType) = selectFavType(type)
+
+    suspend fun getMoreAsync(type: ContentType) = selectFavType(type)
+
+    fun removeFavourite(item: FavContentItem) = removeFavClick(item.contentId, item.contentType)
+
+    /** Favourite themes toggle off, like the other items' remove button. */
+    fun toggleFavourite(item: ThemeViewItem) = removeFavClick(item.content.itemId, ContentType.THEME)
+
+    /** Puts the removed entry back (the snackbar's undo). */
+    fun restoreFavourite(entry: FavItem) = async { undoFav(entry) }
 }

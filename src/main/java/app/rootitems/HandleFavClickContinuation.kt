@@ -8,8 +8,8 @@ suspend fun LastSeenViewModel.handleFavClick(contentId: String, contentType: Con
         val lastSeenItem = lastSeenRepository.lastSeenDao.find(contentId, contentType.string()).firstOrNull()
             ?: throw IllegalStateException()
 
-        // Insert a new favourite when none is stored yet, otherwise update its type
-        val favItem = favouritesRepository.dao.updateType(contentType.string(), contentId)
+        // Insert a new favourite when none is stored yet, otherwise remove it
+        val favItem = favouritesRepository.dao.find(contentType.string(), contentId)
         if (favItem == null)
             favouritesRepository.insert(FavItem(contentId, contentType.string(), lastSeenItem.content))
         else

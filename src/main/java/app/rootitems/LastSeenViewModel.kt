@@ -13,7 +13,7 @@ import app.contentlist.FavContentItem
 import app.contentlist.ThemeViewItem
 import app.contentlist.StateViewModel
 import app.recycler.ListItem
-import ui.bigcontent.BigRecommendItem
+import ui.bigcontent.BigRecommend as BigRecommendItem
 import app.holder.SmallRecommendItem
 import app.holder.CategoryItem
 import app.flow.prepareFlow
@@ -28,10 +28,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
 
 class LastSeenViewModel(
-	private val lastSeenRepository: LastSeenRepository,
+	val lastSeenRepository: LastSeenRepository,
 	private val interactor: RecommendationInteractor,
 	private val platformSettingsInteractor: PlatformSettingsInteractor,
-	private val favouritesRepository: FavouritesRepository
+	val favouritesRepository: FavouritesRepository
 ) : StateViewModel() {
 
 	private val gson = Gson()
@@ -75,25 +75,25 @@ class LastSeenViewModel(
 						} else {
 							val data = gson.fromJson(it.content, SingleFullData::class.java)
 							FavContentItem(
-								data.getTitle(),
-								data.isAnimated(),
+								data.title,
+								data.animated,
 								// Category 17 shows a fixed banner instead of the item's own image
-								if (data.getCategory()?.getId() == 17) "https://static.app.example/banners/adult.png" else
-									if (type == ContentType.STICKER) (data.getStickerItems().firstOrNull()?.getPath()
-										?: "") else data.getPhoto(),
+								if (data.category?.id == 17) "https://static.app.example/banners/adult.png" else
+									if (type == ContentType.STICKER) (data.stickerItems.firstOrNull()?.path
+										?: "") else data.photo,
 								type,
 								isFav,
 								it.contentId,
 								when (type) {
 									// Any type not listed here throws, aborting the whole list.
-									ContentType.CHANNEL -> data.getChannelCode()
-									ContentType.CHAT -> data.getChatCode()
-									ContentType.BOT -> data.getBotCode()
-									ContentType.STICKER -> data.getStickerCode()
+									ContentType.CHANNEL -> data.channelCode
+									ContentType.CHAT -> data.chatCode
+									ContentType.BOT -> data.botCode
+									ContentType.STICKER -> data.stickerCode
 									// Audio stickers carry no code, so an empty string is passed.
 									ContentType.AUDIO_STICKER -> ""
-									ContentType.THEME -> data.getThemeCode()
-									ContentType.GAME -> data.getGameCode()
+									ContentType.THEME -> data.themeCode
+									ContentType.GAME -> data.gameCode
 									else -> throw IllegalArgumentException()
 								}
 							)

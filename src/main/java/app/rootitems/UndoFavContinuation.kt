@@ -5,5 +5,5 @@ import app.channels.ui.FavItem
  /**
   * Undo is a plain insert of the given item, suspending until it returns.
   */
- suspend fun FavouritesViewModel.undoFav(request: FavItem) =
+ suspend fun FavViewModel.undoFav(request: FavItem) =
          favouritesRepository.insert(request)

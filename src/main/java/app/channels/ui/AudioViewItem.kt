@@ -14,9 +14,9 @@ data class AudioViewItem(
     /**
      * Path is the id, so two items with the same path count as one.
      */
-    override fun getStableId(): Any = path
+    override val stableId: Any get() = path
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val viewType: Int get() = VIEW_TYPE
 
     companion object {
 
