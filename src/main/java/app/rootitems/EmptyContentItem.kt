@@ -17,5 +17,7 @@ data class EmptyContentItem(val icon: Int, @StringRes val text: Int) : ListItem 
          * Created once per process, so every empty item shares one view type.
          */
         private val itemId = UUID.randomUUID().hashCode()
+
+        val VIEW_TYPE: Int get() = itemId
     }
 }

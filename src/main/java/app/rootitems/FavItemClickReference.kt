@@ -7,11 +7,10 @@ import com.ixmevo.surf.features.rootitems.FavFragment
 
 class FavItemClickReference(private val fragment: FavFragment) : (FavContentItem) -> Unit {
   override operator fun invoke(item: FavContentItem) {
-// Builds the ItemHolder from components 1–3, component 5 and animated; component 4 is not carried
-// over.
+// Builds the ItemHolder from the item's id, title, photo, type and animated flag.
 fragment.navigateTo(
     SingleContentFragment(
-      ItemHolder(item.component1(), item.component2(), item.component3(), contentType = item.component5(), animated = item.animated),
+      ItemHolder(item.contentId, item.title, item.photo, contentType = item.contentType, animated = item.animated),
     ),
 )
 }

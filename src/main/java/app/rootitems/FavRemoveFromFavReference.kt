@@ -6,11 +6,10 @@ import com.ixmevo.surf.features.rootitems.FavFragment
 class FavRemoveFromFavReference(private val fragment: FavFragment) : (FavContentItem) -> Unit {
   override operator fun invoke(item: FavContentItem) {
 var viewModel = this.fragment.viewModel
-// Takes the id from component1 and the type from component5, and calls the view model
-// synchronously.
+// Takes the item's id and type, and calls the view model synchronously.
 viewModel.removeFavClick(
-      item.component1(),
-      item.component5(),
+      item.contentId,
+      item.contentType,
 )
 }
 

@@ -168,14 +168,7 @@ class FavViewModel(val favouritesRepository: FavouritesRepository,
     /** The list the favourites screen shows. */
     val related: LiveData<List<ListItem>> get() = itemData
 
-    fun selectCategory(type: ContentType) = selectFavType(type)
-
     suspend fun getMoreAsync(type: ContentType) = selectFavType(type)
-
-    fun removeFavourite(item: FavContentItem) = removeFavClick(item.contentId, item.contentType)
-
-    /** Favourite themes toggle off, like the other items' remove button. */
-    fun toggleFavourite(item: ThemeViewItem) = removeFavClick(item.content.itemId, ContentType.THEME)
 
     /** Puts the removed entry back (the snackbar's undo). */
     fun restoreFavourite(entry: FavItem) = async { undoFav(entry) }

@@ -7,10 +7,10 @@ import com.ixmevo.surf.features.rootitems.LastSeenFragment
 
 class LastSeenItemClickReference(private val fragment: LastSeenFragment) : (FavContentItem) -> Unit {
   override operator fun invoke(item: FavContentItem) {
-// Copies components 1–3, component 5 and animated into the ItemHolder; component 4 is dropped.
+// Copies the item's id, title, photo, type and animated flag into the ItemHolder.
 fragment.navigateTo(
     SingleContentFragment(
-      ItemHolder(item.component1(), item.component2(), item.component3(), contentType = item.component5(), animated = item.animated),
+      ItemHolder(item.contentId, item.title, item.photo, contentType = item.contentType, animated = item.animated),
     ),
 )
 }

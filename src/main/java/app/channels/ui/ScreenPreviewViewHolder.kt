@@ -2,7 +2,7 @@ package app.channels.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import views.onClick as setClickAction
@@ -14,7 +14,7 @@ import com.ixmevo.surf.databinding.ScreenPreviewAdapterBinding
  * tell which screen was tapped.
  */
 class ScreenPreviewViewHolder(parent: ViewGroup, onClick: () -> Unit) :
-    BindingViewHolder<ScreenPreviewAdapterBinding>(parent, ScreenPreviewInflater) {
+    BindingViewHolder<ListItem, ScreenPreviewAdapterBinding>(parent, ScreenPreviewInflater) {
 
     override fun bind(item: ListItem) {
         // Throws ClassCastException if the adapter routes anything other than a ScreenItem here.

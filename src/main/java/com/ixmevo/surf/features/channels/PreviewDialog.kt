@@ -22,6 +22,7 @@ import ui.lazy.ViewTypeDelegate
 import dimens.dp
 import viewbinding.viewBinding
 import kotlin.math.abs
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PreviewDialog(
     private val themeItem: ThemeViewItem
@@ -32,10 +33,10 @@ class PreviewDialog(
         ScreenPreviewViewHolder(it, ::dismissAllowingStateLoss)
     }
     private val viewModel: FavouriteStateViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qs.b_2.a(this, null, null, { ps.a_2(viewModelStore, this) }, FavouriteStateViewModel::class, null)
+        getViewModel(clazz = FavouriteStateViewModel::class)
     }
 
-    companion object {
+    companion object Launcher {
         fun show(themeItem: ThemeViewItem, fragmentManager: FragmentManager) {
             PreviewDialog(themeItem).show(fragmentManager, PreviewDialog::class.java.simpleName)
         }
@@ -62,17 +63,13 @@ class PreviewDialog(
         // The pager always holds exactly two pages, photo1 then photo2.
         screenAdapter.submitList(listOf(themeItem.photo1, themeItem.photo2).map(::ScreenItem))
         viewBinding.download.setOnClickListener {
-            LastSeenFragment.shareContent(requireActivity(), ContentType.THEME, themeItem.content.userId)
+            ProfileFragment.openTelegram(requireActivity(), themeItem.content.themeCode, ContentType.THEME)
         }
         viewBinding.favorite.setOnClickListener {
             viewModel.toggleFav(ContentType.THEME, themeItem.content.id, themeItem)
         }
         viewBinding.share.setOnClickListener {
-            ProfileFragment.shareText(
-                requireActivity(),
-                themeItem.content.userId,
-                themeItem.content.category
-            )
+            LastSeenFragment.shareContent(requireActivity(), ContentType.THEME, themeItem.content.themeCode)
         }
         // Tied to viewLifecycleOwner so the observer goes away with the view, not the dialog.
         viewModel.favouriteState.observe(

@@ -1,67 +1,56 @@
 package com.ixmevo.surf.features.rootitems
 
+import android.view.ViewGroup
 import androidx.core.view.isVisible
-import banners.BannerViewHolder
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.FavFragmentBinding
 import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import com.google.android.material.snackbar.Snackbar
-import common.CategoryItem
-import common.CategoryViewHolder
-import app.contentlist.ContentViewHolder
+import app.content.ItemHolder
+import app.contentlist.CategoryViewHolder2
+import app.contentlist.FavChip
+import app.contentlist.FavItemViewHolder
+import app.contentlist.LastSeenViewHolder
 import common.Decoration
-import common.PackViewHolder
 import ui.lazy.ViewTypeDelegate as AdapterProperty
 import dimens.dp
-import favourites.FavouriteViewHolder
 import kotlin.reflect.KClass
 import app.recycler.GenericListAdapter as BaseRecyclerViewAdapter
-import model.Content
-import sections.SectionViewHolder
 import viewbinding.viewBinding
+import app.rootitems.CategoryClickHandler
 import app.rootitems.EmptyContentItem
 import app.rootitems.EmptyViewHolderFactory
-import app.rootitems.FavouritesViewModel
+import app.rootitems.FavContentActionHandler
+import app.rootitems.FavItemClickReference
+import app.rootitems.FavPreviewDialogShower
+import app.rootitems.FavProfileOpener
+import app.rootitems.FavRemoveFromFavReference
+import app.rootitems.FavShareClickReference
+import app.rootitems.FavThemeLauncher
+import app.rootitems.FavViewModel
 
 /**
  * All parameters have defaults, so a no-argument constructor exists, which Android needs to
  * recreate the fragment.
  */
 class FavFragment(
-    override val viewModelClass: KClass<FavouritesViewModel> = FavouritesViewModel::class
-) : ViewModelFragment<FavouritesViewModel>(R.layout.fav_fragment) {
+    override val viewModelClass: KClass<FavViewModel> = FavViewModel::class
+) : ViewModelFragment<FavViewModel>(R.layout.fav_fragment) {
 
     val viewBinding: FavFragmentBinding by viewBinding(FavFragmentBinding::bind)
 
     /**
      * Tapping a category passes it to the view model as the new selection.
      */
-    val categoryAdapter: BaseRecyclerViewAdapter<CategoryItem> by AdapterProperty { viewModel.selectCategory(it) }
+    val categoryAdapter: BaseRecyclerViewAdapter<FavChip> by AdapterProperty { parent: ViewGroup -> CategoryViewHolder2(CategoryClickHandler(this), parent) }
 
     // View type to view holder factory for every kind of related item
     val relatedAdapter by AdapterProperty(
         mapOf(
-            ContentViewHolder.create(
-                { openContent(it) },
-                { viewModel.toggleFavourite(it) },
-                { LastSeenFragment.shareContent(hostActivity, it.type, it.code) },
-                { viewModel.download(it) }
-            ),
-            CategoryViewHolder.create { viewModel.selectCategory(it) },
-            PackViewHolder.create(
-                { openContent(it) },
-                { viewModel.toggleFavourite(it) },
-                { LastSeenFragment.shareContent(hostActivity, it.type, it.code) }
-            ),
-            FavouriteViewHolder.create({ openContent(it) }, true, { viewModel.removeFavourite(it) }),
-            EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory,
-            BannerViewHolder.create(
-                { openContent(it) },
-                {},
-                { LastSeenFragment.shareContent(hostActivity, it.type, it.code) }
-            ),
-            SectionViewHolder.create({ openContent(it) }, { viewModel.toggleFavourite(it) }, {})
+            FavItemViewHolder.viewHolderFactory(FavItemClickReference(this), FavRemoveFromFavReference(this), FavShareClickReference(this)),
+            LastSeenViewHolder.createFactory(FavPreviewDialogShower(this), FavThemeLauncher(this), FavContentActionHandler(this), FavProfileOpener(this)),
+            EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory
         )
     )
 
@@ -99,7 +88,12 @@ class FavFragment(
      * Every item kind opens content through this one place, so all taps lead to the same detail
      * screen.
      */
-    private fun openContent(content: Content) {
+    private fun openContent(content: ItemHolder) {
         openFragment(SingleContentFragment(content))
     }
+
+    fun goTo(item: ItemHolder) = openContent(item)
+
+    /** Width of one cell in the recommendation rows: a third of the screen. */
+    val lazyProvider: Lazy<Int> = lazy { resources.displayMetrics.widthPixels / 3 }
 }

@@ -4,15 +4,15 @@ import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.FavoriteFragmentBinding
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import common.BaseViewModel
+import app.contentlist.StateViewModel as BaseViewModel
 import kotlin.reflect.KClass
 import pager.PagedAdapter
 import viewbinding.viewBinding
-import app.rootitems.FavouritesViewModel2
+import app.rootitems.FavViewModel
 
 class FavouriteFragment(
-    override val viewModelClass: KClass<FavouritesViewModel2> = FavouritesViewModel2::class
-) : ViewModelFragment<FavouritesViewModel2>(R.layout.favorite_fragment) {
+    override val viewModelClass: KClass<FavViewModel> = FavViewModel::class
+) : ViewModelFragment<FavViewModel>(R.layout.favorite_fragment) {
 
     val viewBinding: FavoriteFragmentBinding by viewBinding(FavoriteFragmentBinding::bind)
 
@@ -26,7 +26,7 @@ class FavouriteFragment(
         viewBinding.viewPager.adapter = PagedAdapter(adapters, this, this)
         // With two pages, a limit of 1 keeps the other page alive while one is shown.
         viewBinding.viewPager.offscreenPageLimit = 1
-        TabLayoutMediator(viewBinding.tLayout, viewBinding.viewPager) { tab, position ->
+        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
             tab.text = adapters[position]?.second?.invoke() ?: throw IllegalArgumentException()
         }.attach()
     }

@@ -1,26 +1,30 @@
 package com.ixmevo.surf.features.rootitems
 
 import android.app.Activity
-import banners.BannerViewHolder
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.LastFragBinding
-import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import com.ixmevo.surf.features.profile.ProfileFragment
 import com.yandex.metrica.YandexMetrica
-import app.contentlist.ContentViewHolder
+import app.contentlist.DataViewHolderFactory
+import app.contentlist.DataViewItem
+import app.contentlist.FavItemViewHolder
+import app.contentlist.LastSeenViewHolder
 import common.Decoration
-import common.HeaderItem
-import common.HeaderViewHolderFactory
-import common.PackViewHolder
 import ui.lazy.ViewTypeDelegate as AdapterProperty
 import dimens.dp
 import kotlin.reflect.KClass
 import app.content.ContentType
-import sections.SectionViewHolder
 import viewbinding.viewBinding
 import app.rootitems.EmptyContentItem
 import app.rootitems.EmptyViewHolderFactory
+import app.rootitems.LastSeenContentLauncher
+import app.rootitems.LastSeenItemClickReference
+import app.rootitems.LastSeenPreviewDialogShower
+import app.rootitems.LastSeenProfileOpener
+import app.rootitems.LastSeenRemoveFromFavReference
+import app.rootitems.LastSeenShareContentLauncher
+import app.rootitems.LastSeenThemeLauncher
 import app.rootitems.LastSeenViewModel
 
 /**
@@ -41,31 +45,15 @@ class LastSeenFragment(
     // View type to view holder factory for every kind of item
     val relatedAdapter by AdapterProperty(
         mapOf(
-            ContentViewHolder.create(
-                { openFragment(SingleContentFragment(it)) },
-                { viewModel.toggleFavourite(it) },
-                { shareContent(hostActivity, it.type, it.code) },
-                { viewModel.download(it) }
-            ),
-            PackViewHolder.create(
-                { openFragment(SingleContentFragment(it)) },
-                { viewModel.toggleFavourite(it) },
-                { shareContent(hostActivity, it.type, it.code) }
-            ),
-            HeaderItem.VIEW_TYPE to HeaderViewHolderFactory,
-            EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory,
-            BannerViewHolder.create(
-                { openFragment(SingleContentFragment(it)) },
-                {},
-                { shareContent(hostActivity, it.type, it.code) }
-            ),
-            SectionViewHolder.create(
-                { openFragment(SingleContentFragment(it)) },
-                { viewModel.toggleFavourite(it) },
-                {}
-            )
+            FavItemViewHolder.viewHolderFactory(LastSeenItemClickReference(this), LastSeenRemoveFromFavReference(this), LastSeenShareContentLauncher(this)),
+            LastSeenViewHolder.createFactory(LastSeenPreviewDialogShower(this), LastSeenThemeLauncher(this), LastSeenContentLauncher(this), LastSeenProfileOpener(this)),
+            DataViewItem.viewType to DataViewHolderFactory,
+            EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory
         )
     )
+
+    /** Width of one cell in the recommendation rows: a third of the screen. */
+    val lazyHelper: Lazy<Int> = lazy { resources.displayMetrics.widthPixels / 3 }
 
     override fun onPrepareView() {
         observeLiveData(viewModel.itemData, relatedAdapter::submitList)
