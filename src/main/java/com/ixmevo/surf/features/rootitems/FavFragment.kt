@@ -81,7 +81,7 @@ class FavFragment(
         category.addItemDecoration(
             Decoration(left = 4.dp, right = 8.dp, top = 8.dp, firstItemOffset = 16.dp, lastItemOffset = 16.dp)
         )
-        viewBinding.shadeFade.adapter = relatedAdapter
+        viewBinding.favContent.adapter = relatedAdapter
     }
 
     /**

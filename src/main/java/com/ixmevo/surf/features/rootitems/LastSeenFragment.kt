@@ -57,8 +57,8 @@ class LastSeenFragment(
 
     override fun onPrepareView() {
         observeLiveData(viewModel.itemData, relatedAdapter::submitList)
-        viewBinding.layout.adapter = relatedAdapter
-        viewBinding.layout.addItemDecoration(Decoration(left = 6.dp, right = 6.dp))
+        viewBinding.recyclerView.adapter = relatedAdapter
+        viewBinding.recyclerView.addItemDecoration(Decoration(left = 6.dp, right = 6.dp))
     }
 
     companion object {

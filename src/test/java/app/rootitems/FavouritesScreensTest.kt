@@ -1,0 +1,157 @@
+package app.rootitems
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.channels.ui.FavouriteInteractor
+import app.channels.ui.FavouriteStateViewModel
+import app.channels.ui.FavouritesRepository
+import app.content.ContentType
+import app.content.ItemHolder
+import app.content.SingleFullData
+import app.contentlist.ThemeViewItem
+import app.coroutine.NavigationActivity
+import com.google.gson.Gson
+import com.ixmevo.surf.R
+import com.ixmevo.surf.database.AppDatabase
+import com.ixmevo.surf.features.channels.PreviewDialog
+import com.ixmevo.surf.features.rootitems.FavouriteFragment
+import com.ixmevo.surf.features.rootitems.LastSeenFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Favourites, last seen and the theme preview through their screens, the app's Koin graph and Room. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesScreensTest {
+
+    class HostActivity : NavigationActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
+        }
+    }
+
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        koin = GlobalContext.get()
+    }
+
+    @After
+    fun tearDown() {
+        koin.get<AppDatabase>().close()
+        stopKoin()
+    }
+
+    private fun content(title: String, code: String) = Gson().toJson(
+        SingleFullData(title, "", code, "", code, null, emptyList(), code, code, code, 0, 0, "", null, null, false)
+    )
+
+    private fun host(fragment: Fragment): HostActivity {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragment).commitNow()
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    @Test
+    fun favouritesShowAChipPerTypeAndUndoRestoresARemovedItem() {
+        runBlocking {
+            val interactor = koin.get<FavouriteInteractor>()
+            interactor.needToAdd("1", ContentType.CHANNEL, content("Channel one", "chan1"))
+            interactor.needToAdd("2", ContentType.STICKER, content("Sticker two", "pack2"))
+            // Something seen keeps the last-seen tab off its recommendations.
+            koin.get<LastSeenRepository>().lastSeenDao.saveItem(LastSeenItem("1", ContentType.CHANNEL.string(), System.currentTimeMillis(), content("Channel one", "chan1")))
+        }
+        val activity = host(FavouriteFragment())
+        val chips = { activity.findViewById<RecyclerView>(R.id.category) }
+        val list = { activity.findViewById<RecyclerView>(R.id.fav_content) }
+        val channels = activity.getString(R.string.channels)
+        val stickers = activity.getString(R.string.stickers)
+        waitFor { chips() != null && texts(chips()) == listOf(channels, stickers) && "Channel one" in texts(list()) }
+
+        rowWith(chips(), stickers).performClick()
+        waitFor { "Sticker two" in texts(list()) }
+
+        rowWith(list(), "Sticker two").findViewById<View>(R.id.add_to_favourite).performClick()
+        val undo = { activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action) }
+        waitFor { undo() != null && texts(chips()) == listOf(channels) }
+        val dao = koin.get<FavouritesRepository>().dao
+        assertNull(runBlocking { dao.find(ContentType.STICKER.string(), "2") })
+
+        undo().performClick()
+        waitFor { texts(chips()).containsAll(listOf(channels, stickers)) }
+        assertNotNull(runBlocking { dao.find(ContentType.STICKER.string(), "2") })
+    }
+
+    @Test
+    fun anOpenedItemShowsInLastSeenUnderTodayAndItsStarAddsThenRemovesTheFavourite() {
+        // What the content page calls when it opens.
+        koin.get<FavouriteStateViewModel>().addToLastSeen("7", ContentType.CHANNEL, content("Seen channel", "seen"))
+        val activity = host(LastSeenFragment())
+        val list = { activity.findViewById<ViewGroup>(R.id.nav_host_fragment).getChildAt(0) as RecyclerView }
+        val today = SimpleDateFormat("dd MMMM", Locale.getDefault()).format(Date())
+        waitFor { texts(list()) == listOf(today, "Seen channel") }
+
+        val dao = koin.get<FavouritesRepository>().dao
+        rowWith(list(), "Seen channel").findViewById<View>(R.id.add_to_favourite).performClick()
+        waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } != null }
+        rowWith(list(), "Seen channel").findViewById<View>(R.id.add_to_favourite).performClick()
+        waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } == null }
+    }
+
+    @Test
+    fun thePreviewOfAThemeTogglesItsFavourite() {
+        val theme = ThemeViewItem(ItemHolder("9", "Dark theme", "p1", ContentType.THEME, themeCode = "dark"), "p1", "p2", false)
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        PreviewDialog.show(theme, activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(PreviewDialog::class.java.simpleName) as PreviewDialog
+        val star = dialog.requireView().findViewById<ImageView>(R.id.favorite)
+        waitFor { shadowOf(star.drawable).createdFromResId == R.drawable.ic_fav_content }
+
+        star.performClick()
+        waitFor { shadowOf(star.drawable).createdFromResId == R.drawable.ic_fav_act_content }
+        val saved = runBlocking { koin.get<FavouritesRepository>().dao.find(ContentType.THEME.string(), "9") }
+        assertEquals(theme, Gson().fromJson(saved!!.content, ThemeViewItem::class.java))
+    }
+}
