@@ -12,11 +12,11 @@ import com.ixmevo.surf.databinding.CategoryCellBinding
 class CategoryViewHolder2(
     val onTypeClick: (ContentType) -> Unit,
     parent: ViewGroup
-) : BindingViewHolder<ListItem, CategoryCellBinding>(parent, CategoryCellBinding::inflate) {
+) : BindingViewHolder<FavChip, CategoryCellBinding>(parent, CategoryCellBinding::inflate) {
 
 
-    override fun bind(item: ListItem) {
-        val favChip = item as FavChip
+    override fun bind(item: FavChip) {
+        val favChip = item
         // Replaced on every bind so a recycled chip reports its current content type.
         itemView.onClick { onTypeClick(favChip.contentType) }
 
