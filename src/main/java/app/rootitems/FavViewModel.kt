@@ -49,8 +49,8 @@ class FavViewModel(val favouritesRepository: FavouritesRepository,
     val categories: LiveData<List<FavChipItem>> = MappedTypesFlow(favouritesRepository.dao.getTypes()).combine(mutableContentType.asFlow()) { list, selected ->
         if (list.isEmpty()) {
             // UNKNOWN passes the filterNotNull in itemData, which then shows the empty state and
-            // recommendations.
-            mutableContentType.value = ContentType.UNKNOWN
+            // recommendations. Set once: setting it again would emit again and loop.
+            if (mutableContentType.value != ContentType.UNKNOWN) mutableContentType.value = ContentType.UNKNOWN
             emptyList()
         } else {
             // fall back to the first type when nothing is selected or the selected type is gone

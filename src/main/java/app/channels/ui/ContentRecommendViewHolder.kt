@@ -114,7 +114,7 @@ class ContentRecommendViewHolder(
              * Random per process, so it cannot clash with other view types, but it changes on
              * every launch.
              */
-            private val viewType: Int = UUID.randomUUID().hashCode()
+            val viewType: Int = UUID.randomUUID().hashCode()
         }
 
         override val viewType: Int get() = ContentRecommendItem.viewType

@@ -29,6 +29,14 @@ import app.rootitems.FavRemoveFromFavReference
 import app.rootitems.FavShareClickReference
 import app.rootitems.FavThemeLauncher
 import app.rootitems.FavViewModel
+import app.rootitems.FavChildFragmentManagerProvider
+import app.rootitems.FavGoToFunction
+import app.rootitems.FavGoToReference
+import app.rootitems.FavIntValueProvider
+import app.rootitems.NoOpContentTypeHandler
+import app.rootitems.NoOpContentTypeListener
+import app.holder.SmallRecommendViewHolder
+import ui.bigcontent.BigContentViewHolder
 
 /**
  * All parameters have defaults, so a no-argument constructor exists, which Android needs to
@@ -50,7 +58,9 @@ class FavFragment(
         mapOf(
             FavItemViewHolder.viewHolderFactory(FavItemClickReference(this), FavRemoveFromFavReference(this), FavShareClickReference(this)),
             LastSeenViewHolder.createFactory(FavPreviewDialogShower(this), FavThemeLauncher(this), FavContentActionHandler(this), FavProfileOpener(this)),
-            EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory
+            EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory,
+            BigContentViewHolder.create(FavGoToFunction(this), NoOpContentTypeHandler, FavChildFragmentManagerProvider(this)),
+            SmallRecommendViewHolder.createFactory(FavGoToReference(this), FavIntValueProvider(this), NoOpContentTypeListener)
         )
     )
 

@@ -26,6 +26,14 @@ import app.rootitems.LastSeenRemoveFromFavReference
 import app.rootitems.LastSeenShareContentLauncher
 import app.rootitems.LastSeenThemeLauncher
 import app.rootitems.LastSeenViewModel
+import app.rootitems.LastSeenChildFragmentManagerProvider
+import app.rootitems.LastSeenGoToAdapter
+import app.rootitems.LastSeenGoToReference
+import app.rootitems.LastSeenIntValueProvider
+import app.rootitems.NoOpContentTypeHandler
+import app.rootitems.NoOpContentTypeListener
+import app.holder.SmallRecommendViewHolder
+import ui.bigcontent.BigContentViewHolder
 
 /**
  * Defaults for every parameter give the no-argument constructor Android uses to recreate
@@ -48,7 +56,9 @@ class LastSeenFragment(
             FavItemViewHolder.viewHolderFactory(LastSeenItemClickReference(this), LastSeenRemoveFromFavReference(this), LastSeenShareContentLauncher(this)),
             LastSeenViewHolder.createFactory(LastSeenPreviewDialogShower(this), LastSeenThemeLauncher(this), LastSeenContentLauncher(this), LastSeenProfileOpener(this)),
             DataViewItem.viewType to DataViewHolderFactory,
-            EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory
+            EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory,
+            BigContentViewHolder.create(LastSeenGoToAdapter(this), NoOpContentTypeHandler, LastSeenChildFragmentManagerProvider(this)),
+            SmallRecommendViewHolder.createFactory(LastSeenGoToReference(this), LastSeenIntValueProvider(this), NoOpContentTypeListener)
         )
     )
 
