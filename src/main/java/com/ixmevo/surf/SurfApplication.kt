@@ -3,6 +3,7 @@ package com.ixmevo.surf
 import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
+import app.rootitems.FavouritesModule
 import com.ixmevo.surf.database.DatabaseModule
 import filter.FilterModules
 import org.koin.android.ext.koin.androidContext
@@ -23,7 +24,8 @@ class SurfApplication : ApplicationLoader() {
                 DataModule.module,
                 DatabaseModule.module,
                 CategoriesModule.module,
-                FilterModules.module
+                FilterModules.module,
+                FavouritesModule.module
             )
         }
     }
