@@ -8,14 +8,16 @@ data class EmptyContentItem(val icon: Int, @StringRes val text: Int) : ListItem 
     /**
      * The whole item is its stable id, so equal icon and text match.
      */
-    override fun getStableId(): Any = this
+    override val stableId: Any get() = this
 
-    override fun getViewType(): Int = itemId
+    override val viewType: Int get() = itemId
 
     companion object {
         /**
          * Created once per process, so every empty item shares one view type.
          */
         private val itemId = UUID.randomUUID().hashCode()
+
+        val VIEW_TYPE: Int get() = itemId
     }
 }

@@ -5,6 +5,7 @@ import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.profile.ProfileScreensModule
 import app.channels.ui.ChannelModule
+import app.rootitems.FavouritesModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -38,6 +39,8 @@ class SurfApplication : ApplicationLoader() {
                 FilterModules.module,
                 ProfileScreensModule.module
                 ChannelModule.module
+                ProfileScreensModule.module,
+                FavouritesModule.module
             )
         }
     }
