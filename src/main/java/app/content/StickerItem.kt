@@ -13,6 +13,8 @@ data class StickerItem(
     @SerializedName("path")   val path: String,
     @SerializedName("title")  val title: String
 ) {
+    val url: String get() = path
+
     // local parser
     constructor(root: JsonObject): this(
         id    = root.getLong("id"),

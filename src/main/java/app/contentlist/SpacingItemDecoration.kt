@@ -12,7 +12,7 @@ class SpacingItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        params.a()
+        params.viewLayoutPosition
 
         // Reset first so no earlier values carry over.
         outRect.set(0, 0, 0, 0)

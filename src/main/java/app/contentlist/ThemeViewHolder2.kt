@@ -1,8 +1,8 @@
 package app.contentlist
 
 import android.view.ViewGroup
-import app.imageloader.ImageLoader
-import app.outline.RoundedOutlineProvider
+import com.bumptech.glide.Glide as ImageLoader
+import outline.RoundedOutlineProvider
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.views.ViewUtils
@@ -11,7 +11,7 @@ import com.ixmevo.surf.databinding.RecThemeViewHolderBinding
 class ThemeViewHolder2(
     private val onItemClick: ((ThemeItem) -> Unit),
     parent: ViewGroup
-) : BindingViewHolder<RecThemeViewHolderBinding>(parent, RecThemeViewHolderBinding::inflate) {
+) : BindingViewHolder<ListItem, RecThemeViewHolderBinding>(parent, RecThemeViewHolderBinding::inflate) {
 
     override fun bind(item: ListItem) {
         val themeItem = item as ThemeItem
@@ -23,7 +23,7 @@ class ThemeViewHolder2(
         // Only photo1 is shown, loaded into the first image view.
         ImageLoader.with(binding.first)
             .load(themeItem.photo1)
-            .c()
+            .centerCrop()
             .into(binding.first)
         binding.title.text = content.title
         binding.first.run {

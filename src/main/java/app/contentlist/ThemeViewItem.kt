@@ -16,16 +16,12 @@ data class ThemeViewItem(
     val favourite: Boolean
 ) : ListItem {
 
-    override fun getViewType(): Int {
-        return viewType
-    }
+    override val viewType: Int get() = Companion.viewType
 
     /**
      * Keyed by itemId, so photo or favourite changes keep the same stable id.
      */
-    override fun getStableId(): Any {
-        return content.itemId
-    }
+    override val stableId: Any get() = content.itemId
 
     companion object {
         @JvmField
@@ -33,3 +29,6 @@ data class ThemeViewItem(
 
     }
 }
+
+/** The theme holders and chips name this item ThemeItem. */
+typealias ThemeItem = ThemeViewItem

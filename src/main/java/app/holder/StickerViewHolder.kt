@@ -12,13 +12,13 @@ import app.views.ViewUtils
 import com.ixmevo.surf.databinding.ItemViewHolderBinding
 import com.ixmevo.surf.utils.BaseFragment
 import com.ixmevo.surf.utils.loadPhoto
-import n6.c_2
+import com.bumptech.glide.Glide
 import org.telegram.ui.Components.RLottieImageView
 
 internal class StickerViewHolder(private val contentClick: (ItemHolder) -> Unit,
                                  group: ViewGroup,
                                  width: Int)
-	: BindingViewHolder<ItemViewHolderBinding>(group, ItemViewHolderBinding::inflate) {
+	: BindingViewHolder<ListItem, ItemViewHolderBinding>(group, ItemViewHolderBinding::inflate) {
 
 	init {
 
@@ -79,7 +79,7 @@ internal class StickerViewHolder(private val contentClick: (ItemHolder) -> Unit,
 
 					animatedSticker.setAutoRepeat(true)
 
-					animatedSticker.photoRequest = c_2.f(animatedSticker).k().J(photo).L()
+					animatedSticker.photoRequest = Glide.with(animatedSticker).asFile().load(photo).submit()
 
 					BaseFragment.EXECUTOR.submit(StickerLoader(animatedSticker, photo, sz, cache))
 				}

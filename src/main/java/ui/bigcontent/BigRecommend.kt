@@ -11,7 +11,7 @@ data class BigRecommend(
     /**
      * The item is its own id, so two lists match by data-class equality.
      */
-    override val id: Any get() = this
+    override val stableId: Any get() = this
     override val viewType: Int get() = ID
     companion object {
         /**

@@ -24,7 +24,7 @@ import java.util.UUID
 class ContentRecommendViewHolder(
     val contentClick: (ItemHolder) -> Unit,
     group: ViewGroup
-) : BindingViewHolder<ContentRecommendHolderBinding>(group, { inflater, parent, attachToParent ->
+) : BindingViewHolder<ListItem, ContentRecommendHolderBinding>(group, { inflater, parent, attachToParent ->
     val view = inflater.inflate(R.layout.content_recommend_holder, parent, false)
     if (attachToParent) {
         parent.addView(view)
@@ -114,18 +114,14 @@ class ContentRecommendViewHolder(
              * Random per process, so it cannot clash with other view types, but it changes on
              * every launch.
              */
-            private val viewType: Int = UUID.randomUUID().hashCode()
+            val viewType: Int = UUID.randomUUID().hashCode()
         }
 
-        override fun getViewType(): Int {
-            return ContentRecommendItem.viewType
-        }
+        override val viewType: Int get() = ContentRecommendItem.viewType
 
         /**
          * Rows are matched across list updates by itemId.
          */
-        override fun getStableId(): Any {
-            return itemHolder.itemId
-        }
+        override val stableId: Any get() = itemHolder.itemId
     }
 }

@@ -12,7 +12,7 @@ import app.contentlist.StateViewModel
 import app.contentlist.ThemeViewItem
 import app.coroutine.async
 import kotlinx.coroutines.async
-import ui.bigcontent.BigRecommendItem
+import ui.bigcontent.BigRecommend as BigRecommendItem
 
 class OthersViewModel(
         private val interactor: RecommendationInteractor,
@@ -32,11 +32,11 @@ class OthersViewModel(
             val games = viewModelScope.async { interactor.games(ContentType.GAME).map { ContentRecommendViewHolder.ContentRecommendItem(it) } }
             // Sections always appear in bot, theme, game order, whichever load finishes first. If
             // any load throws, its await rethrows and no sections are published.
-            mutableSections.value = listOf(
+            mutableSections.postValue(listOf(
                     BigRecommendItem(bots.await(), ContentType.BOT),
                     BigRecommendItem(themes.await(), ContentType.THEME),
                     BigRecommendItem(games.await(), ContentType.GAME)
-            )
+            ))
         }
     }
 }

@@ -2,7 +2,9 @@ package com.ixmevo.surf
 
 import apiclient.ApiModule
 import apiclient.DataModule
+import app.recommendation.presenter.OthersModule
 import com.ixmevo.surf.database.DatabaseModule
+import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -19,7 +21,9 @@ class SurfApplication : ApplicationLoader() {
             modules(
                 ApiModule.module,
                 DataModule.module,
-                DatabaseModule.module
+                DatabaseModule.module,
+                OthersModule.module,
+                StickersThreadModule.module
             )
         }
     }

@@ -10,15 +10,15 @@ import com.ixmevo.surf.utils.BaseFragment;
 import java.io.File;
 
 import app.content.SingleData;
-import imagetarget.ImageTargetBase;
-import imagetransition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.stickers.StickerDecodeCallback;
 
 /**
  * Takes a downloaded static sticker file and decodes it on BaseFragment.EXECUTOR, off the main
  * thread.
  */
-public class StickerImageTarget extends ImageTargetBase {
+public class StickerImageTarget extends CustomTarget {
 
     public final StickersThreadView view;
     public final SingleData sticker;
@@ -34,7 +34,7 @@ public class StickerImageTarget extends ImageTargetBase {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         // The cast holds because loadNextSticker always requests asFile().
         File file = (File) resource;
         BaseFragment.EXECUTOR.execute(new StickerDecodeCallback(this, file, sticker));

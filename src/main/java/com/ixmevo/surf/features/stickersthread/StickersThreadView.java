@@ -30,7 +30,7 @@ import java.util.Random;
 import org.telegram.ui.Components.RLottieDrawable;
 
 import app.content.SingleData;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.stickers.StickerLoadListener;
 import app.stickers.StickerMoveListener;
 import app.util.AndroidUtils;
@@ -454,13 +454,13 @@ public class StickersThreadView extends View {
         queue.remove(d);
         // Static stickers go through StickerImageTarget; animated ones go through
         // StickerLoadListener.
-        if (!d.isAnimated()) {
-            ImageLoader.with(getContext())
+        if (!d.getAnimated()) {
+            Glide.with(getContext())
                     .asFile()
                     .load(d.getStickerItem().getUrl())
                     .into(new StickerImageTarget(this, d));
         } else {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .asFile()
                     .load(d.getStickerItem().getUrl())
                     .into(new StickerLoadListener(this, d));

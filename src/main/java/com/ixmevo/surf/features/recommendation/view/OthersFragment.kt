@@ -20,7 +20,7 @@ public class OthersFragment @JvmOverloads constructor(private val clazz: KClass<
     private val viewBinding by viewBinding<OthersBinding>()
     private val adapter by ViewTypeDelegate(OthersAdapterFactory(this))
 
-    override fun getViewModelClass() = clazz
+    override val viewModelClass get() = clazz
 
     override fun setupViews() {
         viewModel.sections.observeData(adapter::submitList)
