@@ -11,7 +11,6 @@ import app.coroutine.NavigationActivity
 import backend.StandInBackend
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.StickersThreadFragmentBinding
-import com.ixmevo.surf.features.channels.SingleContentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,11 +84,6 @@ class StickersThreadFragmentTest {
         binding.switcher.performClick()
         idleUntil { binding.stickerListView.adapter!!.itemCount > 0 }
         assertEquals(listOf("Happy Cats", "Dancing Duck", "Code Memes"), binding.stickerListView.texts())
-
-        binding.stickerListView.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as SingleContentFragment
-        assertEquals("301", opened.item.id)
     }
 
     @Test

@@ -9,7 +9,6 @@ import org.robolectric.RuntimeEnvironment
 import app.content.SingleData
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -76,6 +75,5 @@ class StickersThreadViewTest {
         touch(MotionEvent.ACTION_UP, 211f, item.homeY)
         assertEquals(listOf(item.sticker), tapped)
         assertNull(view.draggedItem)
-        assertFalse(tapped.isEmpty())
     }
 }
