@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View.MeasureSpec
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
+import app.content.SingleData
+import com.ixmevo.surf.features.stickersthread.StickersThreadView
 import com.ixmevo.surf.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,13 +27,21 @@ class BindingsInflateTest {
         assertTrue(names.toString(), names.size >= 40)
         for (name in names) {
             try {
-                val root = (Class.forName("com.ixmevo.surf.databinding.$name")
-                    .getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding).root
+                val binding = Class.forName("com.ixmevo.surf.databinding.$name")
+                    .getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding
+                // The sticker field asks its delegate for stickers when first measured.
+                (binding as? StickersThreadFragmentBinding)?.stickersThread?.setDelegate(NoStickers)
+                val root = binding.root
                 root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
                 root.layout(0, 0, root.measuredWidth, root.measuredHeight)
             } catch (e: InvocationTargetException) {
                 throw AssertionError(name, e.cause)
             }
         }
+    }
+
+    private object NoStickers : StickersThreadView.StickerDelegate {
+        override fun onStickerTapped(sticker: SingleData) = Unit
+        override fun onNeedStickers() = Unit
     }
 }
