@@ -2,6 +2,7 @@ package com.ixmevo.surf
 
 import apiclient.ApiModule
 import apiclient.DataModule
+import app.categories.CategoriesModule
 import app.recommendation.presenter.OthersModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
@@ -22,6 +23,7 @@ class SurfApplication : ApplicationLoader() {
                 ApiModule.module,
                 DataModule.module,
                 DatabaseModule.module,
+                CategoriesModule.module,
                 OthersModule.module,
                 StickersThreadModule.module
             )
