@@ -87,11 +87,6 @@ class StickersThreadFragment(
     // Opening the pack's page (SingleContentFragment) joins when that page is in the build.
     private fun openPack(item: ItemHolder) = Unit
 
-    override fun onPause() {
-        super.onPause()
-        viewBinding.stickersThread.pause()
-    }
-
     companion object {
         /** The tab to open with, as ContentType.string() names it. */
         private var stickerTag = ContentType.STICKER.string()
