@@ -74,12 +74,12 @@ class StickersThreadFragmentTest {
     }
 
     @Test
-    fun showsTheBackendsStickersAndOpensAPack() {
+    fun fieldAndListShowTheBackendsStickers() {
         val (host, binding) = start()
         val field = binding.stickersThread
-        // The field asks for random stickers as soon as it is measured; they are queued or loading.
-        idleUntil { field.pendingCount > 0 }
-        assertTrue(field.pendingCount > 0)
+        // The field asks for random stickers as soon as it is measured, downloads and places them.
+        idleUntil { field.stickers.isNotEmpty() }
+        assertTrue(field.stickers.isNotEmpty() && field.stickers.all { it.sticker.id in setOf("301", "303", "304") })
         // The switcher shows the list of recommended stickers.
         binding.switcher.performClick()
         idleUntil { binding.stickerListView.adapter!!.itemCount > 0 }
