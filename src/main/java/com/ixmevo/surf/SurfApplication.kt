@@ -3,9 +3,11 @@ package com.ixmevo.surf
 import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
+import app.profile.ProfileScreensModule
 import app.recommendation.presenter.OthersModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
+import filter.FilterModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -24,6 +26,8 @@ class SurfApplication : ApplicationLoader() {
                 DataModule.module,
                 DatabaseModule.module,
                 CategoriesModule.module,
+                FilterModules.module,
+                ProfileScreensModule.module,
                 OthersModule.module,
                 StickersThreadModule.module
             )
