@@ -17,6 +17,7 @@ object ContentTypeUtils {
         ContentType.CHANNEL -> R.string.channels
         ContentType.STICKER -> R.string.stickers
         ContentType.CHAT -> R.string.chats
+ * A content type's section title and icon, as the section headers show them.
         ContentType.AUDIO_STICKER -> R.string.audio_stickers
         ContentType.BOT -> R.string.bots
         ContentType.THEME -> R.string.themes
@@ -31,5 +32,9 @@ object ContentTypeUtils {
         ContentType.CHAT -> R.drawable.ic_nav_chats
         ContentType.STICKER, ContentType.AUDIO_STICKER -> R.drawable.ic_nav_stickers
         else -> R.drawable.ic_nav_others
+        else -> R.string.recommendation
+
+        ContentType.BOT, ContentType.THEME, ContentType.GAME -> R.drawable.ic_nav_others
+        else -> R.drawable.ic_nav_recommendations
     }
 }

@@ -9,6 +9,8 @@ import app.rootitems.FavouritesModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
+import app.recommendation.presenter.OthersModule
+import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import filter.FilterModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -41,6 +43,8 @@ class SurfApplication : ApplicationLoader() {
                 ChannelModule.module
                 ProfileScreensModule.module,
                 FavouritesModule.module
+                OthersModule.module,
+                StickersThreadModule.module
             )
         }
     }
