@@ -6,6 +6,8 @@ import app.categories.CategoriesModule
 import app.channels.ui.ChannelModule
 import com.ixmevo.surf.database.DatabaseModule
 import filter.FilterModules
+import app.recommendation.presenter.OthersModule
+import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -26,6 +28,8 @@ class SurfApplication : ApplicationLoader() {
                 CategoriesModule.module,
                 FilterModules.module,
                 ChannelModule.module,
+                OthersModule.module,
+                StickersThreadModule.module,
             )
         }
     }
