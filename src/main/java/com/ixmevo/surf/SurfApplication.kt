@@ -4,6 +4,7 @@ import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.channels.ui.ChannelModule
+import app.profile.ProfileScreensModule
 import com.ixmevo.surf.database.DatabaseModule
 import filter.FilterModules
 import app.recommendation.presenter.OthersModule
@@ -30,6 +31,7 @@ class SurfApplication : ApplicationLoader() {
                 ChannelModule.module,
                 OthersModule.module,
                 StickersThreadModule.module,
+                ProfileScreensModule.module,
             )
         }
     }
