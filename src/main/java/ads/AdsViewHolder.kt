@@ -15,9 +15,9 @@ import java.util.UUID
  * Binds a native ad template with a white background and no ad set.
  */
 internal class AdsViewHolder(group: ViewGroup) :
-    BindingViewHolder<AdsViewHolder.AdsData, AdsViewHolderBinding>(group, AdsViewHolderInflater) {
+    BindingViewHolder<ListItem, AdsViewHolderBinding>(group, AdsViewHolderInflater) {
 
-    override fun bind(item: AdsData) {
+    override fun bind(item: ListItem) {
         val style = NativeTemplateStyle()
         style.mainBackground = ColorDrawable(ContextCompat.getColor(context, R.color.white))
         viewBinding.templateView.setStyles(style)
@@ -35,11 +35,9 @@ internal class AdsViewHolder(group: ViewGroup) :
          */
         val viewTypeId: Int = UUID.randomUUID().hashCode()
 
-        override fun getViewType(): Int {
-            return viewTypeId
-        }
+        override val viewType: Int get() = viewTypeId
 
-        override fun getContent(): Any = this
+        override val stableId: Any get() = this
 
         override fun equals(other: Any?): Boolean = this === other || other is AdsData
 

@@ -14,4 +14,9 @@ data class Category(
      * Builds a Category from a raw JSON object, reading the same keys that Gson uses.
      */
     constructor(it: JsonObject) : this(it.getInt("id"), it.getString("description"), it.getString("photo"))
+
+    companion object {
+        /** No category. */
+        val EMPTY = Category(-1, "", "")
+    }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * [host]'s child fragment manager and follow [lifecycleOwner]'s lifecycle.
  */
 class PagedAdapter(
-    private val pages: Map<Int, Pair<() -> Fragment, () -> String>>,
+    private val pages: Map<Int, Pair<() -> Any, () -> Any>>,
     host: Fragment,
     lifecycleOwner: LifecycleOwner
 ) : FragmentStateAdapter(host.childFragmentManager, lifecycleOwner.lifecycle) {
@@ -17,5 +17,8 @@ class PagedAdapter(
     override fun getItemCount(): Int = pages.size
 
     override fun createFragment(position: Int): Fragment =
-        pages[position]?.first?.invoke() ?: throw IllegalArgumentException()
+        pages[position]?.first?.invoke() as? Fragment ?: throw IllegalArgumentException()
 }
+
+/** Search names the same adapter TabPagesAdapter. */
+typealias TabPagesAdapter = PagedAdapter

@@ -9,7 +9,7 @@ import com.ixmevo.surf.databinding.AllChipBinding
 import views.onClick
 
 class AllChipViewHolder(val click: (Int) -> Unit, group: ViewGroup):
-    BindingViewHolder<AllChipBinding>(group, AllChipInflater) {
+    BindingViewHolder<ListItem, AllChipBinding>(group, AllChipInflater) {
 
     object AllChipInflater: (LayoutInflater, ViewGroup?, Boolean) -> AllChipBinding {
         override fun invoke(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): AllChipBinding {

@@ -9,7 +9,7 @@ import dictionaries.Category
 import views.onClick
 
 class CategoryViewHolder(val click: (Category, Int) -> Unit, group: ViewGroup):
-    BindingViewHolder<CategoryCellBinding>(group, CategoryInflater) {
+    BindingViewHolder<ListItem, CategoryCellBinding>(group, CategoryInflater) {
 
     object CategoryInflater: (LayoutInflater, ViewGroup?, Boolean) -> CategoryCellBinding {
         /**
@@ -24,6 +24,6 @@ class CategoryViewHolder(val click: (Category, Int) -> Unit, group: ViewGroup):
         val category = chipItem.category
         // Passes the chip's languageId together with its category, captured at bind time.
         itemView.onClick { click(category, chipItem.languageId) }
-        viewBinding.title.text = category.description
+        viewBinding.text.text = category.description
     }
 }

@@ -17,7 +17,7 @@ import com.ixmevo.surf.databinding.ItemViewHolderBinding
 class ContentViewHolder(
     val itemClick: (ItemHolder) -> Unit,
     parent: ViewGroup
-) : BindingViewHolder<ItemViewHolderBinding>(parent, ItemViewHolderBinding::inflate) {
+) : BindingViewHolder<ListItem, ItemViewHolderBinding>(parent, ItemViewHolderBinding::inflate) {
 
 
     init {

@@ -8,13 +8,9 @@ data class ContentViewItem(
     val category: ItemHolder
 ) : ListItem {
 
-    override fun getViewType(): Int {
-        return viewType
-    }
+    override val viewType: Int get() = Companion.viewType
 
-    override fun getStableId(): Any {
-        return this
-    }
+    override val stableId: Any get() = this
 
     companion object {
         /**

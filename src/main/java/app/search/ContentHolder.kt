@@ -8,10 +8,12 @@ data class ContentHolder(val item: ItemHolder) : ListItem {
     /**
      * The id is random per process, so it differs between launches; never store it.
      */
-    override fun getViewType() = viewType
+    override val viewType: Int get() = Companion.viewType
+
+    override val stableId: Any get() = this
 
     companion object {
         // View type id shared by all instances of this holder class
-        private val viewType: Int = UUID.randomUUID().hashCode()
+        val viewType: Int = UUID.randomUUID().hashCode()
     }
 }

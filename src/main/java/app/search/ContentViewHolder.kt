@@ -14,7 +14,7 @@ import com.ixmevo.surf.databinding.ItemViewHolderBinding
 class ContentViewHolder(
     group: ViewGroup,
     private val clickHandler: (ItemHolder) -> Unit
-) : BindingViewHolder<ItemViewHolderBinding>(group, ItemViewHolderBinding::inflate) {
+) : BindingViewHolder<ListItem, ItemViewHolderBinding>(group, ItemViewHolderBinding::inflate) {
 
     init {
         // Set once when the holder is created, because every bound item shows the same icon.

@@ -39,7 +39,7 @@ class SearchTabSelector(
         handler.postDelayed({
 
             // Both events are sent 100 ms after the tab is selected, on the handler's thread.
-            fragment.viewBinding.clickTarget.dispatchTouchEvent(
+            fragment.viewBinding.searchView.dispatchTouchEvent(
                 MotionEvent.obtain(
                     SystemClock.uptimeMillis(),
                     SystemClock.uptimeMillis(),
@@ -50,7 +50,7 @@ class SearchTabSelector(
                 )
             )
 
-            fragment.viewBinding.clickTarget.dispatchTouchEvent(
+            fragment.viewBinding.searchView.dispatchTouchEvent(
                 MotionEvent.obtain(
                     SystemClock.uptimeMillis(),
                     SystemClock.uptimeMillis(),

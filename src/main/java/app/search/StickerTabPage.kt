@@ -2,12 +2,11 @@ package app.search
 
 import app.content.ContentType
 import com.ixmevo.surf.features.search.SearchPageFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Each call builds a new search page for ContentType.STICKER, never a shared one.
  */
-object StickerTabPage : Function0<Any> {
+object StickerTabPage : () -> Any {
 
     override operator fun invoke(): Any {
         return SearchPageFragment(ContentType.STICKER)

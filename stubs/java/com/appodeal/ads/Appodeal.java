@@ -11,6 +11,8 @@ public final class Appodeal {
     /** Number of shows so far and the ad type of the last one. */
     public static int showCount;
     public static int lastShownType;
+    /** The native ad type (Appodeal.NATIVE). */
+    public static final int NATIVE = 512;
 
     private Appodeal() {
     }

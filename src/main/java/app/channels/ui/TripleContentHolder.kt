@@ -28,7 +28,7 @@ import app.views.ViewUtils
 class TripleContentHolder(
     val contentClick: (item: ItemHolder) -> Unit,
     parent: ViewGroup,
-) : BindingViewHolder<TripleContentRecommendHolderBinding>(parent, TripleHolderInflater) {
+) : BindingViewHolder<ListItem, TripleContentRecommendHolderBinding>(parent, TripleHolderInflater) {
 
     override fun bind(item: ListItem) {
         // The cast throws for any other item type, so only items with
@@ -74,7 +74,7 @@ class TripleContentHolder(
         textView: TextView,
     ) {
         ViewUtils.setOnClick(itemLayout) { contentClick(item) }
-        StickerViewHolder.bind(item, stickerView, size = DimenUtils.dp(86), onlyVideo = true)
+        StickerViewHolder.loadItem(item, stickerView, DimenUtils.dp(86), true)
         // A title can wrap to two lines only when the subscriber count is hidden.
         val singleRow = item.subscribers > 0
         nameView.text = item.title

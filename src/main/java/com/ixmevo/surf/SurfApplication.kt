@@ -5,6 +5,7 @@ import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.channels.ui.ChannelModule
 import app.profile.ProfileScreensModule
+import app.rootitems.RootItemsModule
 import com.ixmevo.surf.database.DatabaseModule
 import filter.FilterModules
 import app.recommendation.presenter.OthersModule
@@ -32,6 +33,7 @@ class SurfApplication : ApplicationLoader() {
                 OthersModule.module,
                 StickersThreadModule.module,
                 ProfileScreensModule.module,
+                RootItemsModule.module,
             )
         }
     }

@@ -26,14 +26,14 @@ public final class SearchPageBinding implements ViewBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcview;
 
   public SearchPageBinding(@NonNull FrameLayout rootView, @NonNull TextView notFound,
       @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView) {
     this.rootLayout = rootView;
     this.notFound = notFound;
     this.progress = progress;
-    this.recyclerView = recyclerView;
+    this.rcview = recyclerView;
   }
 
   @NonNull
@@ -66,8 +66,6 @@ public final class SearchPageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is named recyclerView but the layout id is rcview. Renaming either side must
-      // keep this lookup in step.
       id = R.id.rcview;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

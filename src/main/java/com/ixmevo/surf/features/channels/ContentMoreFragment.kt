@@ -19,7 +19,7 @@ import com.ixmevo.surf.features.filter.SortingOrder
 import com.ixmevo.surf.features.rootitems.RootItemsFragment
 import app.channels.ui.ContentMoreGoToFunction
 import app.channels.ui.ContentMoreThemeAction
-import contentmore.ContentMoreViewModel
+import app.channels.ui.ContentMoreViewModel
 import app.channels.ui.OpenProfileAction
 import app.channels.ui.ShowPreviewAction
 import dimens.dp
@@ -40,17 +40,17 @@ class ContentMoreFragment(
     override val viewModelClass: KClass<ContentMoreViewModel> = ContentMoreViewModel::class
 ) : ViewModelFragment<ContentMoreViewModel>(R.layout.recommend_more) {
 
-    private val viewBinding by viewBinding(RecommendMoreBinding::bind)
+    val viewBinding by viewBinding(RecommendMoreBinding::bind)
     var filterData: FilterData by ObjectArgument("KEY_FILTER")
-    private val adapter: BaseRecyclerViewAdapter<ListItem> by ViewTypeDelegate(
+    val adapter: BaseRecyclerViewAdapter<ListItem> by ViewTypeDelegate(
         mapOf(
             ContentViewHolder.factory(OpenProfileAction(this)),
-            ThemeViewItem.VIEW_TYPE to ThemeFactory(ShowPreviewAction(this), ContentMoreThemeAction(this), ContentMoreGoToFunction(this)),
+            ThemeViewItem.viewType to ThemeFactory(ShowPreviewAction(this), ContentMoreThemeAction(this), ContentMoreGoToFunction(this)),
             AdsViewHolder.factory()
         )
     )
 
-    private var scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {}
+    var scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {}
 
     init {
         this.filterData = filterData
@@ -111,17 +111,17 @@ class ContentMoreFragment(
             )
         }
 
-        // THEME reads viewModel.themes and every other type reads viewModel.items. The stub shows
-        // whenever the list is empty.
+        // THEME reads viewModel.items (themes with their favourite flags) and every other type reads
+        // viewModel.themes. The stub shows whenever the list is empty.
         observeData(
-            if (filterData.contentType == ContentType.THEME) viewModel.themes else viewModel.items
+            if (filterData.contentType == ContentType.THEME) viewModel.items else viewModel.themes
         ) { items ->
             viewBinding.stubView.isVisible = items.isEmpty()
             adapter.submitList(items, ResetLoadingFlag(this))
         }
     }
 
-    private fun showContent(index: Int) {
+    fun showContent(index: Int) {
         // The title is set again on every page load. A non-empty category name wins. Otherwise a
         // content type not listed here throws IllegalArgumentException.
         viewBinding.toolbar.title = filterData.categoryName.ifEmpty {

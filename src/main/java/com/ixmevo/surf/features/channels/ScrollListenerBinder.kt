@@ -17,7 +17,7 @@ class ScrollListenerBinder(
         fragment.viewBinding.recyclerView.removeOnScrollListener(fragment.scrollListener)
         with(fragment) {
             val sl = RootItemsFragment.scrollListener(
-                layoutManager,
+                adapter,
                 ShowContentRef(fragment),
                 isLoading
             )

@@ -18,7 +18,7 @@ import com.ixmevo.surf.features.profile.ProfileFragment
 import com.ixmevo.surf.features.search.SearchFragment
 import app.contentlist.AllChipFactory
 import app.contentlist.AllChipItem
-import app.contentlist.CategoryChipItem
+import app.contentlist.CategoryChip as CategoryChipItem
 import app.contentlist.CategoryFactory
 import contentlist.SpacingItemDecoration
 import dimens.dp
@@ -76,6 +76,13 @@ class RootItemsFragment(
                 }
             }
         }
+
+        /** The same paging listener, under the names the other lists call it by. */
+        fun scrollListener(adapter: ListAdapter<*, *>, onLoadMore: (Int) -> Unit, isLoading: AtomicBoolean) =
+            createScrollListener(adapter, onLoadMore, isLoading)
+
+        fun createLoadMoreListener(adapter: ListAdapter<*, *>, onLoadMore: (Int) -> Unit, isLoading: AtomicBoolean) =
+            createScrollListener(adapter, onLoadMore, isLoading)
     }
 
     /**
@@ -84,10 +91,10 @@ class RootItemsFragment(
      */
     constructor(
         contentType: ContentType,
-        backButton: Boolean
+        fromCloud: Boolean
     ): this() {
         this.contentType = contentType
-        this.backButton = backButton
+        this.backButton = fromCloud
     }
 
     private val viewBindingDelegate = viewBindingProperty(this, RootItemsBindingFactory())
@@ -108,11 +115,20 @@ class RootItemsFragment(
     )
 
     private val viewBinding by viewBindingDelegate
-    private var contentType by contentTypeDelegate
+    var contentType by contentTypeDelegate
     private var backButton  by backButtonDelegate
     private val categoryAdapter by categoryAdapterDelegate
     private val contentAdapter by contentAdapterDelegate
     private val isLoading = AtomicBoolean()
+    private var pagingListener: RecyclerView.OnScrollListener? = null
+
+    /** A category chip: the list starts over from page 0 with [categoryId] only. */
+    fun selectCategory(categoryId: Int) {
+        viewModel.categoryId = categoryId
+        pagingListener?.let { viewBinding.subcategories.removeOnScrollListener(it) }
+        pagingListener = createScrollListener(contentAdapter, { viewModel.loadContent(contentType, it) }, isLoading)
+        viewBinding.subcategories.addOnScrollListener(pagingListener!!)
+    }
 
     override fun onPrepareView() {
         viewBinding.toolbar.setTitle(
@@ -202,13 +218,12 @@ class RootItemsFragment(
 
         // Each call of onPrepareView adds a new paging listener, which clears the content and
         // reloads page 0.
-        viewBinding.subcategories.addOnScrollListener(
-            createScrollListener(
-                adapter = contentAdapter,
-                onLoadMore = { viewModel.loadContent(contentType, it) },
-                isLoading = isLoading,
-            )
+        pagingListener = createScrollListener(
+            adapter = contentAdapter,
+            onLoadMore = { viewModel.loadContent(contentType, it) },
+            isLoading = isLoading,
         )
+        viewBinding.subcategories.addOnScrollListener(pagingListener!!)
 
         viewBinding.category.itemAnimator  = null
         viewBinding.subcategories.itemAnimator = null

@@ -32,7 +32,7 @@ import app.search.GameSearchPageFactory
 import app.search.GamesTabTitle
 import app.search.SearchBotsTitle
 import app.search.SearchChatsTitle
-import search.SearchFragmentRunnable
+import app.search.SearchTabSelector as SearchFragmentRunnable
 import app.search.SearchScreenBindingFactory
 import app.search.SearchThemesTitle
 import app.search.SearchViewModel
@@ -43,19 +43,19 @@ import app.search.ThemeSearchPageFactory
 import textwatch.SimpleTextWatcher
 import kotlin.reflect.KClass
 
-internal class SearchFragment @JvmOverloads constructor(
-    private val viewModelClass: KClass<SearchViewModel> = SearchViewModel::class,
+class SearchFragment @JvmOverloads constructor(
+    private val clazz: KClass<SearchViewModel> = SearchViewModel::class,
 ) : ViewModelFragment<SearchViewModel>(R.layout.search_screen) {
     private val viewBindingDelegate = fragmentViewBinding(SearchScreenBindingFactory())
-    private val viewBinding: SearchScreenBinding by viewBindingDelegate
+    val viewBinding: SearchScreenBinding by viewBindingDelegate
     private val contentTypeDelegate = ObjectArgument<ContentType>("TYPE")
-    private var contentType by contentTypeDelegate
+    var contentType by contentTypeDelegate
 
     /**
      * Keys are tab positions and must run 0..7 without gaps, because the mediator looks titles up
      * by position and throws on a missing key.
      */
-    private val tabFactories = mapOf(
+    private val tabFactories = mapOf<Int, Pair<() -> Any, () -> Any>>(
         0 to Pair(AllTabPage, AllTabTitle(this)),
         1 to Pair(ChannelTabPage, ChannelTabTitle(this)),
         2 to Pair(StickerTabPage, StickersTitleProvider(this)),
@@ -76,8 +76,8 @@ internal class SearchFragment @JvmOverloads constructor(
             viewBinding.tabLayout,
             viewBinding.viewPager
         ) { tab: TabLayout.Tab, position: Int ->
-            tab.b(tabFactories[position]?.second?.invoke() ?: throw IllegalArgumentException())
-        }.a()
+            tab.setText(tabFactories[position]?.second?.invoke()?.toString() ?: throw IllegalArgumentException())
+        }.attach()
 
         // A search action hides the keyboard and drops focus, and returning true consumes it.
         // Other actions return false so they keep their default handling.
@@ -149,9 +149,8 @@ internal class SearchFragment @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelClass(): KClass<SearchViewModel> {
-        return viewModelClass
-    }
+    override val viewModelClass: KClass<SearchViewModel>
+        get() { return clazz }
 
     constructor(contentType: ContentType) : this() {
         this.contentType = contentType

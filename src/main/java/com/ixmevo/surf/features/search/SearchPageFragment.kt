@@ -25,8 +25,8 @@ import app.search.SearchPageViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
 
-internal class SearchPageFragment @JvmOverloads constructor(
-    private val viewModelClass: KClass<SearchPageViewModel> = SearchPageViewModel::class
+class SearchPageFragment @JvmOverloads constructor(
+    private val clazz: KClass<SearchPageViewModel> = SearchPageViewModel::class
 ) : ViewModelFragment<SearchPageViewModel>(R.layout.search_page) {
 
     private val viewBindingDelegate = fragmentViewBinding(SearchPageBindingFactory())
@@ -93,7 +93,7 @@ internal class SearchPageFragment @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelClass() = viewModelClass
+    override val viewModelClass get() = clazz
 
     constructor(contentType: ContentType) : this() {
         this.contentType = contentType

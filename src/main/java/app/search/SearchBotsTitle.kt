@@ -1,0 +1,7 @@
+package app.search
+
+import com.ixmevo.surf.R
+import com.ixmevo.surf.features.search.SearchFragment
+
+/** The Bots tab label, read from the fragment's resources on every call. */
+class SearchBotsTitle(private val fragment: SearchFragment) : () -> String by { fragment.getString(R.string.bots) }
