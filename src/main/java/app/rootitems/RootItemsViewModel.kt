@@ -35,7 +35,7 @@ class RootItemsViewModel(
     var categoryId: Int? = null
 
     private val rows = mutableListOf<ListItem>()
-    // Items of the last page that did not fill a row of three; they open the next page's rows.
+    // Items that did not fill a row of three; they open the next page's rows.
     private val pending = mutableListOf<ItemHolder>()
     private var lastPageReached = false
 
@@ -74,6 +74,11 @@ class RootItemsViewModel(
             while (pending.size >= 3) {
                 rows += TripleContentRecommendItem(pending[0], pending[1], pending[2])
                 repeat(3) { pending.removeAt(0) }
+            }
+            // The last page leaves the remaining one or two items as a short last row.
+            if (lastPageReached && pending.isNotEmpty()) {
+                rows += TripleContentRecommendItem(pending[0], pending.getOrNull(1), null)
+                pending.clear()
             }
             if (loaded.isNotEmpty() && Appodeal.isLoaded(Appodeal.NATIVE)) rows += AdsViewHolder.AdsData
             mutableContent.postValue(rows.toList())

@@ -67,12 +67,15 @@ class TripleContentHolder(
     }
 
     private fun bindItem(
-        item: ItemHolder,
+        item: ItemHolder?,
         itemLayout: LinearLayout,
         stickerView: RLottieImageView,
         nameView: TextView,
         textView: TextView,
     ) {
+        // The list's last row may hold fewer than three items; its empty places stay blank.
+        itemLayout.visibility = if (item == null) View.INVISIBLE else View.VISIBLE
+        if (item == null) return
         ViewUtils.setOnClick(itemLayout) { contentClick(item) }
         StickerViewHolder.loadItem(item, stickerView, DimenUtils.dp(86), true)
         // A title can wrap to two lines only when the subscriber count is hidden.
@@ -97,8 +100,8 @@ class TripleContentHolder(
 
     data class TripleContentRecommendItem(
         val itemHolder1: ItemHolder,
-        val itemHolder2: ItemHolder,
-        val itemHolder3: ItemHolder,
+        val itemHolder2: ItemHolder?,
+        val itemHolder3: ItemHolder?,
     ) : ListItem {
         /**
          * The triple's identity in the list follows its first item.

@@ -1,0 +1,166 @@
+package com.ixmevo.surf.features.rootitems
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import ads.AdsViewHolder
+import app.channels.ui.TripleContentHolder.TripleContentRecommendItem
+import app.content.ContentType
+import app.contentlist.ContentViewItem
+import app.coroutine.NavigationActivity
+import app.recycler.GenericListAdapter
+import app.recycler.ListItem
+import app.rootitems.RootItemsViewModel
+import app.search.ContentHolder
+import backend.StandInBackend
+import com.appodeal.ads.Appodeal
+import com.ixmevo.surf.R
+import com.ixmevo.surf.features.channels.ContentMoreFragment
+import com.ixmevo.surf.features.search.SearchFragment
+import filter.FilterData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The channels/chats tabs, the filtered list and search, on the stand-in backend (page size 4). */
+@RunWith(RobolectricTestRunner::class)
+class ContentListsTest {
+
+    class HostActivity : NavigationActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
+        }
+    }
+
+    private lateinit var backend: StandInBackend
+    private lateinit var activity: HostActivity
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start(0)
+        System.setProperty("surf.api.url", backend.baseUrl())
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("surf.api.url")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun show(fragment: androidx.fragment.app.Fragment) =
+        activity.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, fragment).commitNow()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun items(list: RecyclerView) = (list.adapter as GenericListAdapter<ListItem>).currentList
+
+    private fun titles(rows: List<ListItem>) = rows.flatMap {
+        when (it) {
+            is TripleContentRecommendItem -> listOfNotNull(it.itemHolder1, it.itemHolder2, it.itemHolder3).map { h -> h.title }
+            is ContentViewItem -> listOf(it.category.title)
+            is ContentHolder -> listOf(it.item.title)
+            else -> emptyList()
+        }
+    }
+
+    // Every channel but the adult one (category 17), in the backend's order.
+    private val allChannels = listOf("World News Daily", "Tech Insider", "Музыка дня", "Science Bites", "Новости Москвы", "Retro Games")
+
+    @Test
+    fun channelsTabListsEveryChannelThreeARowAndPagesOnScroll() {
+        val tab = RootItemsFragment(ContentType.CHANNEL, false)
+        show(tab)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.subcategories)
+        // Page 0 gives four channels; the scroll listener asks for page 1 (two more) and the empty page 2.
+        waitFor { titles(items(list)).size == 6 }
+        assertEquals(allChannels, titles(items(list)))
+        assertEquals(listOf(3, 3), items(list).map { listOfNotNull((it as TripleContentRecommendItem).itemHolder1, it.itemHolder2, it.itemHolder3).size })
+    }
+
+    @Test
+    fun categoryChipReloadsTheTabWithThatCategory() {
+        val tab = RootItemsFragment(ContentType.CHANNEL, false)
+        show(tab)
+        val chips = tab.requireView().findViewById<RecyclerView>(R.id.category)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.subcategories)
+        waitFor { titles(items(list)).size == 6 && chips.findViewHolderForAdapterPosition(1) != null }
+        // Chip 0 opens all categories; chip 1 is the first category, News.
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { titles(items(list)) == listOf("World News Daily", "Новости Москвы") }
+    }
+
+    @Test
+    fun filteredListShowsTheCategoryAndTheStubWhenEmpty() {
+        val news = ContentMoreFragment(FilterData(ContentType.CHANNEL, categoryId = 1, categoryName = "News"))
+        show(news)
+        val list = news.viewBinding.recyclerView
+        waitFor { items(list).isNotEmpty() }
+        assertEquals("News", news.viewBinding.toolbar.title)
+        // Sorted by subscribers, as channels are by default.
+        assertEquals(setOf("World News Daily", "Новости Москвы"), titles(items(list)).toSet())
+        assertEquals(View.GONE, news.viewBinding.stubView.visibility)
+
+        val empty = ContentMoreFragment(FilterData(ContentType.CHANNEL, categoryId = 2, categoryName = "Entertainment"))
+        show(empty)
+        waitFor { empty.viewModel.themes.value != null }
+        assertEquals(View.VISIBLE, empty.viewBinding.stubView.visibility)
+    }
+
+    @Test
+    fun searchFindsAnItemByPartOfItsTitleInItsTypeTab() {
+        val search = SearchFragment(ContentType.STICKER)
+        show(search)
+        search.requireView().findViewById<EditText>(R.id.search_view).setText("cat")
+        waitFor { search.childFragmentManager.findFragmentByTag("f2")?.view != null }
+        val page = search.childFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<RecyclerView>(R.id.rcview)
+        waitFor { titles(items(page)).isNotEmpty() }
+        assertEquals(listOf("Happy Cats"), titles(items(page)))
+    }
+
+    @Test
+    fun pagingStopsAfterTheEmptyPageAndAdRowsFollowEachLoadedPage() {
+        Appodeal.initialize(activity, "key", Appodeal.NATIVE, true)
+        Appodeal.markLoaded(Appodeal.NATIVE)
+        val viewModel = GlobalContext.get().get<RootItemsViewModel>()
+        var rows: List<ListItem> = emptyList()
+        viewModel.content.observeForever { rows = it }
+        for (page in 0..1) {
+            val before = backend.requests.get()
+            viewModel.loadContent(ContentType.CHAT, page)
+            waitFor { backend.requests.get() > before && rows.isNotEmpty() }
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Chats (the adult one left out): page 0 has four, a row of three and one waiting, then an ad
+        // row; the empty page 1 ends the list with the waiting one as a short row and no ad.
+        assertEquals(listOf("triple", "ad", "triple"), rows.map { if (it === AdsViewHolder.AdsData) "ad" else "triple" })
+        assertEquals(listOf("Gamers Lounge"), titles(rows.takeLast(1)))
+        val requests = backend.requests.get()
+        viewModel.loadContent(ContentType.CHAT, 2)
+        Thread.sleep(300)
+        assertEquals(requests, backend.requests.get())
+    }
+}
