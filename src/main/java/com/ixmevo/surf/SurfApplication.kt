@@ -7,6 +7,8 @@ import app.channels.ui.ChannelModule
 import app.profile.ProfileScreensModule
 import app.rootitems.RootItemsModule
 import com.ixmevo.surf.database.DatabaseModule
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import filter.FilterModules
 import app.recommendation.presenter.OthersModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
@@ -15,12 +17,20 @@ import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
 
 /**
- * The application the manifest names: starts Koin with every module of the app.
+ * The application the manifest names: activates AppMetrica, whose events the screens report, and
+ * starts Koin with every module of the app.
  */
 class SurfApplication : ApplicationLoader() {
 
     override fun onCreate() {
         super.onCreate()
+        // The API key is a placeholder (the real one is not part of this project), so nothing is sent.
+        YandexMetrica.activate(
+            this,
+            YandexMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key))
+                .withStatisticsSending(false)
+                .build()
+        )
         startKoin {
             androidContext(this@SurfApplication)
             modules(
