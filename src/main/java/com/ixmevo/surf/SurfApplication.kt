@@ -6,6 +6,7 @@ import app.categories.CategoriesModule
 import app.channels.ui.ChannelModule
 import app.profile.ProfileScreensModule
 import app.rootitems.RootItemsModule
+import app.rootitems.FavouritesModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -44,6 +45,7 @@ class SurfApplication : ApplicationLoader() {
                 StickersThreadModule.module,
                 ProfileScreensModule.module,
                 RootItemsModule.module,
+                FavouritesModule.module,
             )
         }
     }
