@@ -34,6 +34,7 @@ object ContentTypeUtils {
         else -> R.drawable.ic_nav_others
         else -> R.string.recommendation
 
+
         ContentType.BOT, ContentType.THEME, ContentType.GAME -> R.drawable.ic_nav_others
         else -> R.drawable.ic_nav_recommendations
     }

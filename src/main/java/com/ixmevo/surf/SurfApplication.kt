@@ -5,6 +5,7 @@ import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.profile.ProfileScreensModule
 import app.channels.ui.ChannelModule
+import app.rootitems.RootItemsModule
 import app.rootitems.FavouritesModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.yandex.metrica.YandexMetrica
@@ -12,6 +13,8 @@ import com.yandex.metrica.YandexMetricaConfig
 import app.recommendation.presenter.OthersModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import filter.FilterModules
+import app.recommendation.presenter.OthersModule
+import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -45,6 +48,10 @@ class SurfApplication : ApplicationLoader() {
                 FavouritesModule.module
                 OthersModule.module,
                 StickersThreadModule.module
+                ChannelModule.module,
+                StickersThreadModule.module,
+                RootItemsModule.module,
+                FavouritesModule.module,
             )
         }
     }
