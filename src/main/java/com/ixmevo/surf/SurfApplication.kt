@@ -3,7 +3,9 @@ package com.ixmevo.surf
 import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
+import app.recommendation.presenter.OthersModule
 import com.ixmevo.surf.database.DatabaseModule
+import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -21,7 +23,9 @@ class SurfApplication : ApplicationLoader() {
                 ApiModule.module,
                 DataModule.module,
                 DatabaseModule.module,
-                CategoriesModule.module
+                CategoriesModule.module,
+                OthersModule.module,
+                StickersThreadModule.module
             )
         }
     }
