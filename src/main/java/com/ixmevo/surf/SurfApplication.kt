@@ -4,6 +4,7 @@ import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.recommendation.presenter.OthersModule
+import app.profile.ProfileScreensModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import org.koin.android.ext.koin.androidContext
@@ -25,7 +26,8 @@ class SurfApplication : ApplicationLoader() {
                 DatabaseModule.module,
                 CategoriesModule.module,
                 OthersModule.module,
-                StickersThreadModule.module
+                StickersThreadModule.module,
+                ProfileScreensModule.module
             )
         }
     }
