@@ -7,8 +7,7 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.TopViewHolderBinding
-import com.ixmevo.surf.utils.ViewUtils
-import app.dimen.DimenUtils
+import com.ixmevo.surf.utils.loadPhoto
 import views.onClick as switchVisibility
 
 /**
@@ -33,14 +32,7 @@ internal class TopViewHolder(
                 onBind(item)
             }
             viewBinding.description.text = item.description
-            // The placeholder is 0 and the corner radius is 14 dp converted to pixels.
-            ViewUtils.loadPhoto(
-                viewBinding.background,
-                item.photo,
-                placeholder = 0,
-                roundCorners = true,
-                cornerRadius = DimenUtils.dpToPx(14)
-            )
+            viewBinding.background.loadPhoto(item.photo)
         }
     }
 
@@ -73,11 +65,11 @@ internal class TopViewHolder(
             html = bannerData.html
         )
 
-        override fun getContent(): Any = this
+        override val stableId: Any get() = this
 
         /**
          * Fixed view type -1, shared by all banner items.
          */
-        override fun getViewType(): Int = -1
+        override val viewType: Int get() = -1
     }
 }

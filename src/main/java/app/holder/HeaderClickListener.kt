@@ -2,7 +2,7 @@ package app.holder
 
 import android.view.View
 
-class HeaderClickListener(
+internal class HeaderClickListener(
 	private val holder: SmallRecommendViewHolder,
 	private val item: SmallRecommendItem
 ) : View.OnClickListener {

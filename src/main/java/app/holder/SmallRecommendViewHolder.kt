@@ -7,8 +7,7 @@ import common.Decoration as SpacingItemDecoration
 import dimens.dp
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
-import app.types.iconRes
-import app.types.title
+import app.contenttype.ContentTypeUtils
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ContentSmallHolderBinding
 import ui.lazy.ViewTypeDelegate
@@ -17,7 +16,7 @@ internal class SmallRecommendViewHolder(private val contentClick: (ItemHolder) -
                                         val headerClick: (ContentType) -> Unit,
                                         group: ViewGroup,
                                         width: Int)
-	: BindingViewHolder<ContentSmallHolderBinding>(group, { inflater, parent, attach ->
+	: BindingViewHolder<ListItem, ContentSmallHolderBinding>(group, { inflater, parent, attach ->
 
 	val root = inflater.inflate(R.layout.content_small_holder, parent, false)
 
@@ -57,11 +56,11 @@ internal class SmallRecommendViewHolder(private val contentClick: (ItemHolder) -
 
 		item as SmallRecommendItem
 
-		adapter += item.contents
+		adapter.setItems(item.contents)
 
-		binding.title.text = item.contentType.title
+		binding.title.setText(ContentTypeUtils.title(item.contentType))
 
-		binding.icon.setImageResource(item.contentType.iconRes)
+		binding.icon.setImageResource(ContentTypeUtils.icon(item.contentType))
 
 		// A new listener per bind captures the current item, so a header click reports the content
 		// type of that row.
