@@ -4,6 +4,7 @@ import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
 import app.recommendation.presenter.OthersModule
+import app.recommendation.presenter.RecommendationsModule
 import app.profile.ProfileScreensModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
@@ -27,7 +28,8 @@ class SurfApplication : ApplicationLoader() {
                 CategoriesModule.module,
                 OthersModule.module,
                 StickersThreadModule.module,
-                ProfileScreensModule.module
+                ProfileScreensModule.module,
+                RecommendationsModule.module
             )
         }
     }
