@@ -28,7 +28,7 @@ public class BannerFragment @JvmOverloads constructor(private val clazz: KClass<
     var type by ObjectArgument<Banner>("STICKER")
     private val sharedViewModel: SocialShareHelper by inject()
 
-    override fun getViewModelClass() = clazz
+    override val viewModelClass get() = clazz
 
     override fun setupViews() {
         viewBinding.web.settings.javaScriptEnabled = true
@@ -84,6 +84,6 @@ public class BannerFragment @JvmOverloads constructor(private val clazz: KClass<
     }
 
     public data class Banner(val html: String, val photo: String) {
-        constructor(data: TopViewData) : this(data.html, data.photo)
+        internal constructor(data: TopViewData) : this(data.html, data.photo)
     }
 }

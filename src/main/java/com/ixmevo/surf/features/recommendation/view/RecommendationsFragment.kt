@@ -2,6 +2,7 @@ package com.ixmevo.surf.features.recommendation.view
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.bigcontent.BigContentViewHolder
@@ -45,12 +46,11 @@ import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 
 class RecommendationsFragment constructor(
-    private val viewModelClass: KClass<RecommendationsViewModel> = RecommendationsViewModel::class
+    private val clazz: KClass<RecommendationsViewModel> = RecommendationsViewModel::class
 ) : ViewModelFragment<RecommendationsViewModel>(R.layout.recommendation) {
 
-    override fun getViewModelClass(): KClass<RecommendationsViewModel> {
-        return viewModelClass
-    }
+    override val viewModelClass: KClass<RecommendationsViewModel>
+        get() = clazz
 
     private val viewBinding: RecommendationBinding by viewBinding(RecommendationViewBinder())
 
@@ -90,7 +90,7 @@ class RecommendationsFragment constructor(
             GridItemDecoration(vertical = 16.dp)
         )
 
-        androidx.recyclerview.widget.a0_2().attachToRecyclerView(viewBinding.topList)
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(viewBinding.topList)
         viewBinding.topList.apply {
             addItemDecoration(
                 LinearItemDecoration(
@@ -169,10 +169,10 @@ class RecommendationsFragment constructor(
         fun requestReview(activity: Activity, navigateNext: () -> Unit) {
             try {
                 // Настраиваем компонент PlayCoreDialogWrapperActivity
-                com.google.android.play.core.internal.d_2.k(
-                    activity.packageManager,
+                activity.packageManager.setComponentEnabledSetting(
                     ComponentName(activity.packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                    1
+                    1,
+                    PackageManager.DONT_KILL_APP
                 )
 
                 // Falls back to the activity itself when it has no application context.
