@@ -8,6 +8,7 @@ import app.recommendation.presenter.RecommendationsModule
 import app.profile.ProfileScreensModule
 import com.ixmevo.surf.database.DatabaseModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
+import filter.FilterModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -29,7 +30,8 @@ class SurfApplication : ApplicationLoader() {
                 OthersModule.module,
                 StickersThreadModule.module,
                 ProfileScreensModule.module,
-                RecommendationsModule.module
+                RecommendationsModule.module,
+                FilterModules.module
             )
         }
     }
