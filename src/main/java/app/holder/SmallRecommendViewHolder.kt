@@ -69,17 +69,17 @@ internal class SmallRecommendViewHolder(private val contentClick: (ItemHolder) -
 
 	companion object {
 
-		fun delegate(
-			itemHandler: (ItemHolder) -> Unit,
-			spanCountProvider: () -> Int,
-			dividerHandler: (ContentType) -> Unit
+		fun createFactory(
+			contentClick: (ItemHolder) -> Unit,
+			width: () -> Int,
+			headerClick: (ContentType) -> Unit
 		):
 			Pair<Int, (ViewGroup) -> SmallRecommendViewHolder> {
 
 			// Width is read when each holder is created, not when the factory is built.
 			return SmallRecommendItem.viewType to { parent: ViewGroup ->
 
-				SmallRecommendViewHolder(itemHandler, dividerHandler, parent, spanCountProvider())
+				SmallRecommendViewHolder(contentClick, headerClick, parent, width())
 			}
 		}
 	}

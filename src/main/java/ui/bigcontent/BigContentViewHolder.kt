@@ -81,14 +81,14 @@ class BigContentViewHolder(
         }
     }
     companion object {
-        fun delegate(
-            handler: (ItemHolder) -> Unit,
-            dividerHandler: (ContentType) -> Unit,
-            childFragmentManagerProvider: () -> FragmentManager,
+        fun create(
+            contentClick: (ItemHolder) -> Unit,
+            headerClick: (ContentType) -> Unit,
+            childFragmentManager: () -> FragmentManager,
         ): Pair<Int, (ViewGroup) -> BigContentViewHolder> {
             // Pairs BigRecommend.ID with the factory so that view type is built by this holder.
             return BigRecommend.ID to { parent ->
-                BigContentViewHolder(handler, dividerHandler, childFragmentManagerProvider, parent)
+                BigContentViewHolder(contentClick, headerClick, childFragmentManager, parent)
             }
         }
     }

@@ -63,15 +63,15 @@ class RecommendationsFragment constructor(
 
     private val adapterDelegate = ViewTypeDelegate(
         listOf(
-            BigContentViewHolder.delegate(
-                handler = RecommendationsGoToHandler(this),
-                dividerHandler = RecommendationsDivisionHandler(this),
-                childFragmentManagerProvider = RecommendationsChildFragmentManagerProvider(this)
+            BigContentViewHolder.create(
+                contentClick = RecommendationsGoToHandler(this),
+                headerClick = RecommendationsDivisionHandler(this),
+                childFragmentManager = RecommendationsChildFragmentManagerProvider(this)
             ),
-            SmallRecommendViewHolder.delegate(
-                itemHandler = RecommendationsItemHandler(this),
-                spanCountProvider = RecommendationsSpanCountProvider(this),
-                dividerHandler = RecommendationsDivisionForwarder(this)
+            SmallRecommendViewHolder.createFactory(
+                contentClick = RecommendationsItemHandler(this),
+                width = RecommendationsSpanCountProvider(this),
+                headerClick = RecommendationsDivisionForwarder(this)
             )
         )
     )
