@@ -3,11 +3,14 @@ package com.ixmevo.surf
 import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
+import app.recommendation.presenter.OthersModule
+import app.recommendation.presenter.RecommendationsModule
 import app.profile.ProfileScreensModule
 import app.channels.ui.ChannelModule
 import app.rootitems.RootItemsModule
 import app.rootitems.FavouritesModule
 import com.ixmevo.surf.database.DatabaseModule
+import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import app.recommendation.presenter.OthersModule
@@ -52,6 +55,8 @@ class SurfApplication : ApplicationLoader() {
                 StickersThreadModule.module,
                 RootItemsModule.module,
                 FavouritesModule.module,
+                RecommendationsModule.module,
+                FilterModules.module
             )
         }
     }
