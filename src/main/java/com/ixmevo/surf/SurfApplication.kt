@@ -10,14 +10,11 @@ import app.channels.ui.ChannelModule
 import app.rootitems.RootItemsModule
 import app.rootitems.FavouritesModule
 import com.ixmevo.surf.database.DatabaseModule
+import com.ixmevo.surf.main.ui.activities.MainModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import app.recommendation.presenter.OthersModule
-import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import filter.FilterModules
-import app.recommendation.presenter.OthersModule
-import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.telegram.messenger.ApplicationLoader
@@ -40,23 +37,19 @@ class SurfApplication : ApplicationLoader() {
         startKoin {
             androidContext(this@SurfApplication)
             modules(
+                MainModule.module,
                 ApiModule.module,
                 DataModule.module,
                 DatabaseModule.module,
                 CategoriesModule.module,
                 FilterModules.module,
-                ProfileScreensModule.module
-                ChannelModule.module
                 ProfileScreensModule.module,
-                FavouritesModule.module
-                OthersModule.module,
-                StickersThreadModule.module
                 ChannelModule.module,
+                FavouritesModule.module,
+                OthersModule.module,
                 StickersThreadModule.module,
                 RootItemsModule.module,
-                FavouritesModule.module,
-                RecommendationsModule.module,
-                FilterModules.module
+                RecommendationsModule.module
             )
         }
     }

@@ -51,7 +51,7 @@ class RootFragment(
 		observeLiveData(intentLiveData) { link ->
 			when (link) {
 				DeepLink.None -> {}
-				is DeepLink.Link -> navigateTo(AddResourceFragment(url = link.url))
+				is DeepLink.Link -> navigateTo(AddResourceFragment(link = link.url))
 			}
 		}
 	}
