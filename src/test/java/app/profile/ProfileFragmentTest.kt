@@ -21,8 +21,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +30,6 @@ class ProfileFragmentTest {
 
     @Before
     fun setUp() {
-        YandexMetrica.activate(RuntimeEnvironment.getApplication(),
-            YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").withStatisticsSending(false).build())
         ScreenHost.screen = { ProfileFragment() }
         host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
