@@ -1,23 +1,23 @@
 package com.ixmevo.surf.features.recommendation.view
 
-import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
-import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ContentType
 import app.contenttype.ContentTypeUtils
-import app.coroutine.NavigationActivity
 import backend.StandInBackend
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.RecommendationBinding
+import com.ixmevo.surf.databinding.RootFragmentBinding
 import com.ixmevo.surf.features.channels.ContentMoreFragment
 import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.features.rootitems.RootItemsFragment
-import com.ixmevo.surf.utils.BaseFragment
+import com.ixmevo.surf.main.ui.activities.MainActivity
+import com.ixmevo.surf.main.ui.activities.RootFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,25 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Recommendations tab hosted in a container as RootFragment hosts it, against the stand-in backend. */
+/** The Recommendations tab, the app's first screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendationsFragmentTest {
-
-    /** Records every screen the tab opens; shows the banner page. */
-    class Host : NavigationActivity(), BaseFragment.SwipeBackListener {
-        val opened = mutableListOf<BaseFragment>()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
-        }
-
-        override fun onSwipeBack(toFragment: BaseFragment, reuse: Boolean) {
-            opened += toFragment
-            if (toFragment is BannerFragment)
-                supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, toFragment).commitNow()
-        }
-    }
 
     private lateinit var backend: StandInBackend
     private val channels = mapOf("World News Daily" to "101", "Tech Insider" to "102", "Retro Games" to "107")
@@ -82,70 +66,70 @@ class RecommendationsFragmentTest {
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    /** The tab once its sections and banners have arrived. */
-    private fun start(): Triple<Host, RecommendationsFragment, RecommendationBinding> {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val fragment = RecommendationsFragment()
-        host.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragment).commitNow()
-        val binding = RecommendationBinding.bind(fragment.requireView())
+    private fun MainActivity.top(): Fragment? = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+
+    /** The app started on its first tab, once the tab's sections and banners have arrived. */
+    private fun start(): Triple<MainActivity, RootFragment, RecommendationBinding> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.top() as RootFragment
+        val binding = RecommendationBinding.bind(root.childFragmentManager.findFragmentById(R.id.nav_root_frame)!!.requireView())
         idleUntil { (binding.recommendationList.adapter?.itemCount ?: 0) > 0 && binding.topList.adapter != null }
         binding.recommendationList.laidOut(480, 6000)
         binding.topList.laidOut(480, 400)
-        return Triple(host, fragment, binding)
+        return Triple(activity, root, binding)
     }
 
     @Test
     fun showsTheBackendsSectionsAndBanners() {
-        val (host, _, binding) = start()
+        val (activity, _, binding) = start()
         val titles = listOf(ContentType.CHANNEL, ContentType.STICKER, ContentType.CHAT, ContentType.BOT, ContentType.THEME, ContentType.GAME)
-            .map { host.getString(ContentTypeUtils.title(it)) }
+            .map { activity.getString(ContentTypeUtils.title(it)) }
         assertEquals(titles, binding.recommendationList.texts(R.id.title))
-        // The banners are the recommended English channels, repeating round.
+        // The banners are the recommended channels in the app's language, repeating round.
         val banners = binding.topList.texts(R.id.description)
         assertTrue(banners.isNotEmpty() && channels.keys.containsAll(banners))
     }
 
     @Test
     fun aBannerOpensItsPageWhoseLinkOpensTheItem() {
-        val (host, _, binding) = start()
+        val (activity, _, binding) = start()
         val tapped = binding.topList.getChildAt(0)
         val id = channels.getValue(tapped.findViewById<TextView>(R.id.description).text.toString())
         tapped.performClick()
-        val banner = host.opened.single() as BannerFragment
-        idleUntil { banner.view != null }
-        val web = banner.requireView().findViewById<WebView>(R.id.web)
+        idleUntil { activity.top() is BannerFragment }
+        val web = activity.top()!!.requireView().findViewById<WebView>(R.id.web)
         val page = String(Base64.decode(shadowOf(web).lastLoadedUrl.substringAfter("base64,"), Base64.DEFAULT))
         val link = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
-        val item = (host.opened.last() as SingleContentFragment).itemHolder
+        idleUntil { activity.top() is SingleContentFragment }
+        val item = (activity.top() as SingleContentFragment).itemHolder
         assertEquals(id to ContentType.CHANNEL, item.id to item.contentType)
     }
 
     @Test
-    fun headersOpenBotAndGameListsAndThemesListOtherTypesNeedTheRootScreen() {
-        val (host, _, binding) = start()
-        fun header(type: ContentType) {
-            val title = host.getString(ContentTypeUtils.title(type))
+    fun headersOpenBotGameAndThemeListsAndSwitchTabsForOtherTypes() {
+        val (activity, root, binding) = start()
+        fun header(type: ContentType): Any? {
+            val title = activity.getString(ContentTypeUtils.title(type))
             val list = binding.recommendationList
             (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.title).text == title }
                 .findViewById<View>(R.id.header).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.top()?.let { it::class }
         }
-        header(ContentType.BOT)
-        header(ContentType.GAME)
-        header(ContentType.THEME)
-        header(ContentType.CHANNEL)
         assertEquals(listOf(RootItemsFragment::class, RootItemsFragment::class, ContentMoreFragment::class),
-            host.opened.map { it::class })
+            listOf(header(ContentType.BOT), header(ContentType.GAME), header(ContentType.THEME)))
+        header(ContentType.CHAT)
+        assertEquals(R.id.navigation_chats, RootFragmentBinding.bind(root.requireView()).navView.selectedItemId)
     }
 
     @Test
     fun theRateDialogShowsOnce() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        RecommendationsFragment.showRateDialog(host)
-        RecommendationsFragment.showRateDialog(host)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        RecommendationsFragment.showRateDialog(activity)
+        RecommendationsFragment.showRateDialog(activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
