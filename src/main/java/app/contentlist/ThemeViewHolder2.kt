@@ -9,7 +9,7 @@ import app.views.ViewUtils
 import com.ixmevo.surf.databinding.RecThemeViewHolderBinding
 
 class ThemeViewHolder2(
-    private val onItemClick: ((ThemeItem) -> Unit),
+    val onItemClick: ((ThemeItem) -> Unit),
     parent: ViewGroup
 ) : BindingViewHolder<ListItem, RecThemeViewHolderBinding>(parent, RecThemeViewHolderBinding::inflate) {
 

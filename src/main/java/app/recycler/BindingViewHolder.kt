@@ -14,10 +14,10 @@ import java.util.concurrent.Executors
 abstract class BindingViewHolder<T: ListItem, Z: ViewBinding>(
         parent: ViewGroup,
         inflate: (inflater: LayoutInflater, parent: ViewGroup, attach: Boolean) -> Z,
-        protected val viewBinding: Z = inflate(LayoutInflater.from(parent.context), parent, false),
+        val viewBinding: Z = inflate(LayoutInflater.from(parent.context), parent, false),
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
-    protected val binding: Z get() = viewBinding
+    val binding: Z get() = viewBinding
 
     protected open val context: Context = itemView.context
 

@@ -1,7 +1,7 @@
 package app.channels.ui
 
 import android.media.MediaMetadataRetriever
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class AudioDurationLoader(
     val holder: AudioViewHolder,

@@ -8,7 +8,7 @@ class AudioPlayClickListener(
     val binder: AudioDurationBinder
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val owner = binder.holder.holder
+        val owner = binder.loader.holder
         val source = binder.file
         // A click on the playing track stops it, and a click on any other track replaces the
         // current one.

@@ -31,7 +31,7 @@ class AudioViewHolder(
     companion object {
         var playingUrl: String? = null
         var mediaPlayer: MediaPlayer? = null
-        var stopCallback: (() -> Unit)? = null
+        var stopCallback: () -> Unit = {}
 
         /** The view type and holder factory for an adapter's map. */
         fun factory(playClick: (AudioViewItem) -> Unit, showFavourite: Boolean, style: AudioItemStyle) =
@@ -42,6 +42,12 @@ class AudioViewHolder(
             mediaPlayer?.release()
             mediaPlayer = null
             playingUrl = null
+        }
+
+        /** Forgets the playing track and its stop callback. */
+        fun reset() {
+            stopPlayback()
+            stopCallback = {}
         }
     }
 }

@@ -11,8 +11,8 @@ class ShareAudioClickListener(
     val binder: AudioDurationBinder
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val owner = binder.holder.holder
-        val ctx = owner.context
+        val owner = binder.loader.holder
+        val ctx = owner.itemView.context
         val uri: Uri
         // Copy the sound into the cache so it can be shared through the provider
         val temp = File("${ctx.cacheDir}/TgSurf_app.mp3")
