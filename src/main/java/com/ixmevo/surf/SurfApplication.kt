@@ -3,9 +3,14 @@ package com.ixmevo.surf
 import apiclient.ApiModule
 import apiclient.DataModule
 import app.categories.CategoriesModule
-import app.profile.ProfileScreensModule
 import app.recommendation.presenter.OthersModule
+import app.recommendation.presenter.RecommendationsModule
+import app.profile.ProfileScreensModule
+import app.channels.ui.ChannelModule
+import app.rootitems.RootItemsModule
+import app.rootitems.FavouritesModule
 import com.ixmevo.surf.database.DatabaseModule
+import com.ixmevo.surf.main.ui.activities.MainModule
 import com.ixmevo.surf.features.stickersthread.StickersThreadModule
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -32,14 +37,19 @@ class SurfApplication : ApplicationLoader() {
         startKoin {
             androidContext(this@SurfApplication)
             modules(
+                MainModule.module,
                 ApiModule.module,
                 DataModule.module,
                 DatabaseModule.module,
                 CategoriesModule.module,
                 FilterModules.module,
                 ProfileScreensModule.module,
+                ChannelModule.module,
+                FavouritesModule.module,
                 OthersModule.module,
-                StickersThreadModule.module
+                StickersThreadModule.module,
+                RootItemsModule.module,
+                RecommendationsModule.module
             )
         }
     }
