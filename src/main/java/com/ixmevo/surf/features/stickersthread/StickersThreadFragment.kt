@@ -10,6 +10,7 @@ import app.recycler.ListItem
 import com.google.android.material.tabs.TabLayout
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.StickersThreadFragmentBinding
+import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import ui.lazy.ViewTypeDelegate
 import viewbinding.viewBinding
@@ -84,8 +85,7 @@ class StickersThreadFragment(
 
     override fun onStickerTapped(sticker: SingleData) = openPack(ItemHolder(sticker, ContentType.STICKER))
 
-    // Opening the pack's page (SingleContentFragment) joins when that page is in the build.
-    private fun openPack(item: ItemHolder) = Unit
+    private fun openPack(item: ItemHolder) = navigateTo(SingleContentFragment(item))
 
     companion object {
         /** The tab to open with, as ContentType.string() names it. */

@@ -11,6 +11,7 @@ import app.coroutine.NavigationActivity
 import backend.StandInBackend
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.StickersThreadFragmentBinding
+import com.ixmevo.surf.features.channels.SingleContentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,7 +75,7 @@ class StickersThreadFragmentTest {
     }
 
     @Test
-    fun fieldAndListShowTheBackendsStickers() {
+    fun showsTheBackendsStickersAndOpensAPack() {
         val (host, binding) = start()
         val field = binding.stickersThread
         // The field asks for random stickers as soon as it is measured, downloads and places them.
@@ -84,6 +85,10 @@ class StickersThreadFragmentTest {
         binding.switcher.performClick()
         idleUntil { binding.stickerListView.adapter!!.itemCount > 0 }
         assertEquals(listOf("Happy Cats", "Dancing Duck", "Code Memes"), binding.stickerListView.texts())
+
+        binding.stickerListView.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is SingleContentFragment)
     }
 
     @Test
