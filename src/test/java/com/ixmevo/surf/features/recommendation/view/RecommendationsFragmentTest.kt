@@ -73,8 +73,8 @@ class RecommendationsFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.top() as RootFragment
         val binding = RecommendationBinding.bind(root.childFragmentManager.findFragmentById(R.id.nav_root_frame)!!.requireView())
-        // Every section is laid out before a test reads or taps one.
-        idleUntil { binding.topList.adapter != null && binding.recommendationList.laidOut(480, 6000).childCount >= 6 }
+        idleUntil { (binding.recommendationList.adapter?.itemCount ?: 0) > 0 && binding.topList.adapter != null }
+        binding.recommendationList.laidOut(480, 6000)
         binding.topList.laidOut(480, 400)
         return Triple(activity, root, binding)
     }
