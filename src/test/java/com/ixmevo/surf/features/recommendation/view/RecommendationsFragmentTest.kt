@@ -111,7 +111,7 @@ class RecommendationsFragmentTest {
         val (activity, root, binding) = start()
         fun header(type: ContentType): Any? {
             val title = activity.getString(ContentTypeUtils.title(type))
-            val list = binding.recommendationList
+            val list = binding.recommendationList.laidOut(480, 6000)
             (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.title).text == title }
                 .findViewById<View>(R.id.header).performClick()
