@@ -7,55 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import backend.StandInBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixmevo.surf.R
 import com.ixmevo.surf.features.addresource.AddResourceFragment
 import com.ixmevo.surf.features.recommendation.view.RecommendationsFragment
 import com.ixmevo.surf.features.rootitems.RootItemsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import testing.StandInAppTest
 
 /** J1 and J2: the app's start and a shared link, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-
-    private lateinit var backend: StandInBackend
-
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
-    }
-
-    private fun launch(intent: Intent? = null): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { shadowOf(Looper.getMainLooper()).idle() }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < deadline)
-    }
+class MainActivityTest : StandInAppTest() {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -68,7 +37,7 @@ class MainActivityTest {
 
     @Test
     fun startShowsFiveTabsAndTheBackendsRecommendations() {
-        val activity = launch().get()
+        val activity = launchApp()
         idleUntil { "World News Daily" in texts(activity.window.decorView) }
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         assertEquals(5, nav.menu.size())
@@ -80,12 +49,12 @@ class MainActivityTest {
     @Test
     fun storedLanguageAppliesBeforeInflationAndTheLastTabSurvivesRecreation() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("language", "ru").commit()
-        val controller = launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue("Каналы" in texts(controller.get().window.decorView))
         controller.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_channels
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val root = controller.get().supportFragmentManager.findFragmentByTag(RootFragment::class.java.simpleName) as RootFragment
         assertTrue(root.childFragmentManager.findFragmentById(R.id.nav_root_frame) is RootItemsFragment)
     }
@@ -93,12 +62,12 @@ class MainActivityTest {
     @Test
     fun aSharedTelegramLinkOpensAddResourceAndOtherTextChangesNothing() {
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at https://t.me/surf_news now")
-        val activity = launch(share).get()
+        val activity = launchApp(share)
         idleUntil { activity.topFragment() is AddResourceFragment }
         val addResource = activity.topFragment() as AddResourceFragment
         assertEquals("t.me/surf_news", addResource.requireView().findViewById<EditText>(R.id.link).text.toString())
 
-        val plain = launch(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "no link here")).get()
+        val plain = launchApp(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "no link here"))
         assertTrue(plain.topFragment() is RootFragment)
     }
 }
