@@ -1,6 +1,5 @@
 package com.ixmevo.surf.features.recommendation.view
 
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -9,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ContentType
 import app.contenttype.ContentTypeUtils
-import backend.StandInBackend
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.RecommendationBinding
 import com.ixmevo.surf.databinding.RootFragmentBinding
@@ -18,46 +16,20 @@ import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.features.rootitems.RootItemsFragment
 import com.ixmevo.surf.main.ui.activities.MainActivity
 import com.ixmevo.surf.main.ui.activities.RootFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.StandInAppTest
 
 /** The Recommendations tab, the app's first screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class RecommendationsFragmentTest {
+class RecommendationsFragmentTest : StandInAppTest() {
 
-    private lateinit var backend: StandInBackend
     private val channels = mapOf("World News Daily" to "101", "Tech Insider" to "102", "Retro Games" to "107")
-
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun RecyclerView.laidOut(width: Int, height: Int): RecyclerView = apply {
         measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
@@ -70,7 +42,7 @@ class RecommendationsFragmentTest {
 
     /** The app started on its first tab, once the tab's sections and banners have arrived. */
     private fun start(): Triple<MainActivity, RootFragment, RecommendationBinding> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchApp()
         val root = activity.top() as RootFragment
         val binding = RecommendationBinding.bind(root.childFragmentManager.findFragmentById(R.id.nav_root_frame)!!.requireView())
         idleUntil { (binding.recommendationList.adapter?.itemCount ?: 0) > 0 && binding.topList.adapter != null }
@@ -115,7 +87,7 @@ class RecommendationsFragmentTest {
             (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.title).text == title }
                 .findViewById<View>(R.id.header).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             return activity.top()?.let { it::class }
         }
         assertEquals(listOf(RootItemsFragment::class, RootItemsFragment::class, ContentMoreFragment::class),
@@ -126,10 +98,10 @@ class RecommendationsFragmentTest {
 
     @Test
     fun theRateDialogShowsOnce() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchApp()
         RecommendationsFragment.showRateDialog(activity)
         RecommendationsFragment.showRateDialog(activity)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 }
