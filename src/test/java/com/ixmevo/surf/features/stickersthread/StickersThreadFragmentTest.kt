@@ -1,71 +1,38 @@
 package com.ixmevo.surf.features.stickersthread
 
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ContentType
-import app.coroutine.NavigationActivity
-import backend.StandInBackend
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.StickersThreadFragmentBinding
 import com.ixmevo.surf.features.channels.SingleContentFragment
+import com.ixmevo.surf.main.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.StandInAppTest
 
-/** The Stickers tab hosted the way the app hosts its screens, against the stand-in backend. */
+/** The Stickers tab, reached from the app's start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class StickersThreadFragmentTest {
-
-    class Host : NavigationActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
-        }
-    }
-
-    private lateinit var backend: StandInBackend
-
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-    }
+class StickersThreadFragmentTest : StandInAppTest() {
 
     @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
+    fun resetStickerTag() {
         StickersThreadFragment.setStickerTag(ContentType.STICKER.string())
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun start(): Pair<Host, StickersThreadFragmentBinding> {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val fragment = StickersThreadFragment()
-        host.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragment).commitNow()
-        return host to StickersThreadFragmentBinding.bind(fragment.requireView())
+    /** The app started and its Stickers tab tapped. */
+    private fun start(): Pair<MainActivity, StickersThreadFragmentBinding> {
+        val activity = launchApp()
+        activity.findViewById<View>(R.id.navigation_stickers).performClick()
+        idle()
+        val fragment = activity.rootFragment.childFragmentManager.findFragmentById(R.id.nav_root_frame) as StickersThreadFragment
+        return activity to StickersThreadFragmentBinding.bind(fragment.requireView())
     }
 
     private fun RecyclerView.texts(): List<String> {
@@ -87,7 +54,7 @@ class StickersThreadFragmentTest {
         assertEquals(listOf("Happy Cats", "Dancing Duck", "Code Memes"), binding.stickerListView.texts())
 
         binding.stickerListView.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is SingleContentFragment)
     }
 
