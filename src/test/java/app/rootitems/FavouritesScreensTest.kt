@@ -1,13 +1,9 @@
 package app.rootitems
 
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.channels.ui.FavouriteInteractor
 import app.channels.ui.FavouriteStateViewModel
@@ -16,13 +12,10 @@ import app.content.ContentType
 import app.content.ItemHolder
 import app.content.SingleFullData
 import app.contentlist.ThemeViewItem
-import app.coroutine.NavigationActivity
-import backend.StandInBackend
 import com.google.gson.Gson
 import com.ixmevo.surf.R
 import com.ixmevo.surf.database.AppDatabase
 import com.ixmevo.surf.features.channels.PreviewDialog
-import com.ixmevo.surf.features.rootitems.FavFragment
 import com.ixmevo.surf.features.rootitems.FavouriteFragment
 import com.ixmevo.surf.features.rootitems.LastSeenFragment
 import kotlinx.coroutines.runBlocking
@@ -31,67 +24,51 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
+import com.google.android.material.tabs.TabLayout
+import com.ixmevo.surf.features.rootitems.FavFragment
+import com.ixmevo.surf.main.ui.activities.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import testing.StandInAppTest
 
 /**
- * Favourites, last seen and the theme preview through their screens, the app's Koin graph and Room.
- * Kept as .pending until ProfileFragment and SingleContentFragment build (the screens call them):
- * then rename to .kt, bring the screens in and drop the view-model tests these replace.
+ * Favourites, last seen and the theme preview, reached from the app's start, through the app's Koin graph and Room.
  */
 @RunWith(RobolectricTestRunner::class)
-class FavouritesScreensTest {
+class FavouritesScreensTest : StandInAppTest() {
 
-    class HostActivity : NavigationActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
-        }
-    }
-
-    private lateinit var koin: Koin
-    private var backend: StandInBackend? = null
-
-    @Before
-    fun setUp() {
-        koin = GlobalContext.get()
-    }
+    private val koin get() = GlobalContext.get()
 
     @After
-    fun tearDown() {
+    fun closeDatabase() {
         koin.get<AppDatabase>().close()
-        stopKoin()
-        backend?.stop()
-        System.clearProperty("surf.api.url")
     }
 
     private fun content(title: String, code: String) = Gson().toJson(
         SingleFullData(title, "", code, "", code, null, emptyList(), code, code, code, 0, 0, "", null, null, false)
     )
 
-    private fun host(fragment: Fragment): HostActivity {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragment).commitNow()
-        return activity
+    /** The app started and its Favourites opened from the toolbar's star, on the given tab. */
+    private fun favourites(tab: Int = 0): Pair<MainActivity, View> {
+        val activity = launchApp()
+        activity.findViewById<View>(R.id.favorite).performClick()
+        idle()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as FavouriteFragment
+        screen.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.view.performClick()
+        idle()
+        val page = if (tab == 0) FavFragment::class.java else LastSeenFragment::class.java
+        return activity to screen.childFragmentManager.fragments.first { page.isInstance(it) }.requireView()
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
+        idleUntil(6_000, condition)
+        if (!condition()) throw AssertionError("condition not reached")
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -112,9 +89,9 @@ class FavouritesScreensTest {
             // Something seen keeps the last-seen tab off its recommendations.
             koin.get<LastSeenRepository>().lastSeenDao.saveItem(LastSeenItem("1", ContentType.CHANNEL.string(), System.currentTimeMillis(), content("Channel one", "chan1")))
         }
-        val activity = host(FavouriteFragment())
-        val chips = { activity.findViewById<RecyclerView>(R.id.category) }
-        val list = { activity.findViewById<RecyclerView>(R.id.fav_content) }
+        val (activity, page) = favourites()
+        val chips = { page.findViewById<RecyclerView>(R.id.category) }
+        val list = { page.findViewById<RecyclerView>(R.id.fav_content) }
         val channels = activity.getString(R.string.channels)
         val stickers = activity.getString(R.string.stickers)
         waitFor { chips() != null && texts(chips()) == listOf(channels, stickers) && "Channel one" in texts(list()) }
@@ -137,8 +114,8 @@ class FavouritesScreensTest {
     fun anOpenedItemShowsInLastSeenUnderTodayAndItsStarAddsThenRemovesTheFavourite() {
         // What the content page calls when it opens.
         koin.get<FavouriteStateViewModel>().addToLastSeen("7", ContentType.CHANNEL, content("Seen channel", "seen"))
-        val activity = host(LastSeenFragment())
-        val list = { activity.findViewById<ViewGroup>(R.id.nav_host_fragment).getChildAt(0) as RecyclerView }
+        val (_, page) = favourites(tab = 1)
+        val list = { page as RecyclerView }
         val today = SimpleDateFormat("dd MMMM", Locale.getDefault()).format(Date())
         waitFor { texts(list()) == listOf(today, "Seen channel") }
 
@@ -152,9 +129,9 @@ class FavouritesScreensTest {
     @Test
     fun thePreviewOfAThemeTogglesItsFavourite() {
         val theme = ThemeViewItem(ItemHolder("9", "Dark theme", "p1", ContentType.THEME, themeCode = "dark"), "p1", "p2", false)
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = launchApp()
         PreviewDialog.show(theme, activity.supportFragmentManager)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(PreviewDialog::class.java.simpleName) as PreviewDialog
         val star = dialog.requireView().findViewById<ImageView>(R.id.favorite)
         waitFor { shadowOf(star.drawable).createdFromResId == R.drawable.ic_fav_content }
@@ -167,12 +144,11 @@ class FavouritesScreensTest {
 
     @Test
     fun withoutFavouritesThePlaceholderIsFollowedByRecommendations() {
-        backend = StandInBackend.start(0).also { System.setProperty("surf.api.url", it.baseUrl()) }
-        val activity = host(FavFragment())
-        val list = { activity.findViewById<RecyclerView>(R.id.fav_content) }
+        val (activity, page) = favourites()
+        val list = { page.findViewById<RecyclerView>(R.id.fav_content) }
         waitFor { list().adapter?.itemCount == 7 && texts(list()).firstOrNull() == activity.getString(R.string.empty_fav) }
         list().scrollToPosition(1)
         waitFor { activity.getString(R.string.channels) in texts(list()) }
-        assertFalse(activity.findViewById<View>(R.id.category).isShown)
+        assertFalse(page.findViewById<View>(R.id.category).isShown)
     }
 }
