@@ -2,24 +2,21 @@ package com.ixmevo.surf.features.channels
 
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import app.channels.ui.DescriptionItem
 import app.channels.ui.DescriptionName
 import app.channels.ui.RelatedViewItem
 import app.channels.ui.Stickers
 import app.content.ContentType
 import app.content.ItemHolder
-import app.coroutine.NavigationActivity
 import app.httpcache.HttpCacheStore
-import backend.StandInBackend
 import com.appodeal.ads.Appodeal
 import com.ixmevo.surf.R
 import com.ixmevo.surf.contentprovider.StickerContentProvider
 import com.ixmevo.surf.database.AppDatabase
 import com.ixmevo.surf.database.InMemoryDatabase
+import com.ixmevo.surf.main.ui.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,55 +28,38 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.StandInAppTest
 
-/** The content page and the WhatsApp sticker export through the fragment, the app's Koin graph and the stand-in backend. */
+/** The content page and the WhatsApp sticker export, opened from the app's start, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class SingleContentFragmentTest {
+class SingleContentFragmentTest : StandInAppTest() {
 
-    class HostActivity : NavigationActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
-        }
-    }
-
-    private lateinit var backend: StandInBackend
     private lateinit var koin: Koin
-    private lateinit var activity: HostActivity
+    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
         koin = GlobalContext.get()
-        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity = launchApp()
     }
 
     @After
-    fun tearDown() {
+    fun closeDatabases() {
         koin.get<AppDatabase>().close()
         koin.get<InMemoryDatabase>().close()
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
+        var met = false
+        idleUntil { condition().also { met = it } }
+        if (!met) throw AssertionError("condition not reached")
     }
 
     private fun open(id: String, type: ContentType): SingleContentFragment {
-        val fragment = SingleContentFragment(ItemHolder(id, type))
-        activity.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, fragment).commitNow()
+        val fragment = activity.open(SingleContentFragment(ItemHolder(id, type)))
         waitFor { fragment.viewModel.content.value != null && fragment.viewModel.isFavourite.value != null }
         return fragment
     }
