@@ -1,78 +1,54 @@
 package com.ixmevo.surf.features.rootitems
 
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsViewHolder
 import app.channels.ui.TripleContentHolder.TripleContentRecommendItem
 import app.content.ContentType
 import app.contentlist.ContentViewItem
-import app.coroutine.NavigationActivity
 import app.recycler.GenericListAdapter
 import app.recycler.ListItem
 import app.rootitems.RootItemsViewModel
 import app.search.ContentHolder
-import backend.StandInBackend
 import com.appodeal.ads.Appodeal
 import com.ixmevo.surf.R
 import com.ixmevo.surf.features.channels.ContentMoreFragment
 import com.ixmevo.surf.features.search.SearchFragment
+import com.ixmevo.surf.main.ui.activities.MainActivity
 import filter.FilterData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.StandInAppTest
 
-/** The channels/chats tabs, the filtered list and search, on the stand-in backend (page size 4). */
+/** The channels/chats tabs, the filtered list and search, from the app's start on the stand-in backend (page size 4). */
 @RunWith(RobolectricTestRunner::class)
-class ContentListsTest {
+class ContentListsTest : StandInAppTest() {
 
-    class HostActivity : NavigationActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
-        }
-    }
-
-    private lateinit var backend: StandInBackend
-    private lateinit var activity: HostActivity
+    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
+        activity = launchApp()
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
+        var met = false
+        idleUntil { condition().also { met = it } }
+        if (!met) throw AssertionError("condition not reached")
     }
 
-    private fun show(fragment: androidx.fragment.app.Fragment) =
-        activity.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, fragment).commitNow()
+    /** The Channels tab, chosen in the bottom navigation. */
+    private fun channelsTab(): RootItemsFragment {
+        activity.findViewById<View>(R.id.navigation_channels).performClick()
+        idle()
+        return activity.rootFragment.childFragmentManager.findFragmentById(R.id.nav_root_frame) as RootItemsFragment
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun items(list: RecyclerView) = (list.adapter as GenericListAdapter<ListItem>).currentList
@@ -91,8 +67,7 @@ class ContentListsTest {
 
     @Test
     fun channelsTabListsEveryChannelThreeARowAndPagesOnScroll() {
-        val tab = RootItemsFragment(ContentType.CHANNEL, false)
-        show(tab)
+        val tab = channelsTab()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.subcategories)
         // Page 0 gives four channels; the scroll listener asks for page 1 (two more) and the empty page 2.
         waitFor { titles(items(list)).size == 6 }
@@ -102,8 +77,7 @@ class ContentListsTest {
 
     @Test
     fun categoryChipReloadsTheTabWithThatCategory() {
-        val tab = RootItemsFragment(ContentType.CHANNEL, false)
-        show(tab)
+        val tab = channelsTab()
         val chips = tab.requireView().findViewById<RecyclerView>(R.id.category)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.subcategories)
         waitFor { titles(items(list)).size == 6 && chips.findViewHolderForAdapterPosition(1) != null }
@@ -115,7 +89,7 @@ class ContentListsTest {
     @Test
     fun filteredListShowsTheCategoryAndTheStubWhenEmpty() {
         val news = ContentMoreFragment(FilterData(ContentType.CHANNEL, categoryId = 1, categoryName = "News"))
-        show(news)
+        activity.open(news)
         val list = news.viewBinding.recyclerView
         waitFor { items(list).isNotEmpty() }
         assertEquals("News", news.viewBinding.toolbar.title)
@@ -124,7 +98,7 @@ class ContentListsTest {
         assertEquals(View.GONE, news.viewBinding.stubView.visibility)
 
         val empty = ContentMoreFragment(FilterData(ContentType.CHANNEL, categoryId = 2, categoryName = "Entertainment"))
-        show(empty)
+        activity.open(empty)
         waitFor { empty.viewModel.themes.value != null }
         assertEquals(View.VISIBLE, empty.viewBinding.stubView.visibility)
     }
@@ -132,7 +106,7 @@ class ContentListsTest {
     @Test
     fun searchFindsAnItemByPartOfItsTitleInItsTypeTab() {
         val search = SearchFragment(ContentType.STICKER)
-        show(search)
+        activity.open(search)
         search.requireView().findViewById<EditText>(R.id.search_view).setText("cat")
         waitFor { search.childFragmentManager.findFragmentByTag("f2")?.view != null }
         val page = search.childFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<RecyclerView>(R.id.rcview)
@@ -142,6 +116,9 @@ class ContentListsTest {
 
     @Test
     fun pagingStopsAfterTheEmptyPageAndAdRowsFollowEachLoadedPage() {
+        // the start's Recommendations tab loads first; count only the requests after it settles
+        var settled = -1
+        waitFor { backend.requests.get().let { n -> (n > 0 && n == settled).also { Thread.sleep(200); settled = n } } }
         Appodeal.initialize(activity, "key", Appodeal.NATIVE, true)
         Appodeal.markLoaded(Appodeal.NATIVE)
         val viewModel = GlobalContext.get().get<RootItemsViewModel>()
@@ -152,7 +129,7 @@ class ContentListsTest {
             viewModel.loadContent(ContentType.CHAT, page)
             waitFor { backend.requests.get() > before && rows.isNotEmpty() }
             Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
         // Chats (the adult one left out): page 0 has four, a row of three and one waiting, then an ad
         // row; the empty page 1 ends the list with the waiting one as a short row and no ad.
