@@ -1,19 +1,14 @@
 package com.ixmevo.surf.features.filter
 
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ContentType
-import app.coroutine.NavigationActivity
-import backend.StandInBackend
 import com.ixmevo.surf.R
 import com.ixmevo.surf.database.InMemoryDatabase
 import com.ixmevo.surf.databinding.FilterBottomBinding
-import com.ixmevo.surf.utils.BaseFragment
+import com.ixmevo.surf.main.ui.activities.MainActivity
 import filter.FilterData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,71 +16,47 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import testing.StandInAppTest
 
-// Waits here until ContentMoreFragment (and so FilterFragment and CategoriesFragment) is in the build;
-// then it moves to src/test/java/com/ixmevo/surf/features/filter/.
-/** The filter screen hosted the way the app hosts it (a NavigationActivity), against the stand-in backend. */
+/** The filter screen opened over the app's tabs, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class FilterFragmentTest {
+class FilterFragmentTest : StandInAppTest() {
 
-    class Host : NavigationActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment })
-        }
-    }
-
-    /** Stands for the content list under the filter. */
-    class Opener : BaseFragment(R.layout.empty_view)
-
-    private lateinit var backend: StandInBackend
-    private lateinit var host: Host
+    private lateinit var host: MainActivity
     private val applied = mutableListOf<FilterData>()
 
     @Before
     fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-        host = Robolectric.buildActivity(Host::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, Opener()).commitNow()
+        host = launchApp()
     }
 
     @After
-    fun tearDown() {
+    fun closeDatabase() {
         GlobalContext.get().get<InMemoryDatabase>().close()
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
     }
 
     private fun open(data: FilterData): FilterBottomBinding {
         // The opener takes the applied filter and reports it handled, as a content list does.
-        val fragment = FilterFragment(data) { applied.add(it); true }
-        host.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragment).addToBackStack(null).commit()
+        val fragment = host.open(FilterFragment(data) { applied.add(it); true })
         waitFor { fragment.view != null }
         return fragment.viewBinding
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        var met = false
+        idleUntil { condition().also { met = it } }
+        if (!met) throw AssertionError("timed out")
     }
+
+    /** The screen on top, as the app's navigation stacks them. */
+    private fun top() = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
 
     /** Clicks the row of the shown picker's list whose text is [text]. */
     private fun clickRow(text: String) {
         lateinit var row: View
         waitFor {
-            val list = host.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.categories_view)
+            val list = top().view?.findViewById<RecyclerView>(R.id.categories_view) ?: return@waitFor false
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasText(text) }?.also { row = it } != null
         }
         row.performClick()
@@ -108,7 +79,7 @@ class FilterFragmentTest {
 
         filter.languageText.performClick()
         clickRow("Russian")
-        host.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.button).performClick()
+        top().requireView().findViewById<View>(R.id.button).performClick()
         waitFor { filter.languageText.text.toString() == "Russian" }
 
         filter.rangeSeekBar.minThumbValue = 10000
