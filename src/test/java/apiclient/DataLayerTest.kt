@@ -14,47 +14,28 @@ import app.httpcache.HttpCacheDao
 import app.httpcache.gson
 import auth.api.AuthorizationRepository
 import backend.StandInBackend
-import com.ixmevo.surf.database.InMemoryDatabase
 import dictionaries.DictionaryRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import minmax.MinMaxRepository
 import minmax.MinMaxType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import testing.StandInAppTest
 
 /** The repositories through the real Retrofit, Room cache and Koin graph, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
+class DataLayerTest : StandInAppTest() {
 
-    private lateinit var backend: StandInBackend
-    private lateinit var koin: Koin
-
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-        koin = GlobalContext.get()
-    }
-
-    @After
-    fun tearDown() {
-        koin.get<InMemoryDatabase>().close()
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
-    }
+    private val koin: Koin get() = GlobalContext.get()
 
     private inline fun <reified T : Throwable> assertThrows(block: () -> Unit) {
         try {

@@ -3,59 +3,36 @@ package auth
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import app.profile.ScreenHost
-import backend.StandInBackend
 import com.ixmevo.surf.R
 import com.ixmevo.surf.features.authorization.AuthorizationFragment
+import com.ixmevo.surf.main.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import testing.StandInAppTest
 import web.PrivacyNavigatorFactory
 
 @RunWith(RobolectricTestRunner::class)
-class AuthorizationFragmentTest {
+class AuthorizationFragmentTest : StandInAppTest() {
 
-    private lateinit var backend: StandInBackend
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = AuthorizationFragment.getPreferences(app)
 
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-        ScreenHost.screen = { AuthorizationFragment() }
-    }
-
     @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
+    fun clearPrivacy() {
         System.clearProperty(PrivacyNavigatorFactory.PROPERTY)
     }
 
-    /** Resumes the screen and waits (bounded) until the verification has answered. */
-    private fun resumeUntil(done: () -> Boolean): ActivityController<ScreenHost> {
-        val controller = Robolectric.buildActivity(ScreenHost::class.java).setup()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return controller
-            Thread.sleep(50)
-        }
-        return controller
-    }
+    /** Opens the screen from the app's start and waits (bounded) until the verification has answered. */
+    private fun resumeUntil(done: () -> Boolean): MainActivity =
+        launchApp().also { it.open(AuthorizationFragment()); idleUntil(5_000, done) }
 
     /** J18: the bot's start code the backend knows is verified and its token stored. */
     @Test
@@ -69,19 +46,21 @@ class AuthorizationFragmentTest {
     @Test
     fun unknownCodeStoresNothing() {
         prefs.edit().putString("START_AUTH", "ANDROID_unknown").apply()
+        val host = launchApp()
         val before = backend.requests.get()
-        val controller = resumeUntil { backend.requests.get() > before }
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        host.open(AuthorizationFragment())
+        idleUntil(5_000) { backend.requests.get() > before }
+        repeat(10) { idle(); Thread.sleep(20) }
         assertFalse(prefs.contains("AUTHORIZE"))
         assertFalse(AuthorizationFragment.signIn(app))
-        assertTrue(controller.get().supportFragmentManager.fragments.single() is AuthorizationFragment)
+        assertTrue(host.supportFragmentManager.fragments.last() is AuthorizationFragment)
     }
 
     /** Enter stores a fresh start code and opens the bot with it; the privacy link only goes to a viewer. */
     @Test
     fun enterOpensTheBotAndPrivacyOpensAViewer() {
         shadowOf(app.packageManager).installPackage(PackageInfo().also { it.packageName = "org.telegram.messenger" })
-        val host = resumeUntil { true }.get()
+        val host = resumeUntil { true }
         host.findViewById<View>(R.id.enter).performClick()
         val code = prefs.getString("START_AUTH", "")!!
         assertTrue(code.matches(Regex("ANDROID_[0-9a-f_]{36}")))

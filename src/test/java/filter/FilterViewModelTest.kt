@@ -1,41 +1,25 @@
 package filter
 
 import app.content.ContentType
-import backend.StandInBackend
-import com.ixmevo.surf.database.InMemoryDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import testing.StandInAppTest
 
 /** FilterViewModel's rules against the stand-in backend, through the app's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
-class FilterViewModelTest {
+class FilterViewModelTest : StandInAppTest() {
 
-    private lateinit var backend: StandInBackend
-    private lateinit var koin: Koin
     private lateinit var viewModel: FilterViewModel
 
     @Before
     fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-        koin = GlobalContext.get()
+        val koin = GlobalContext.get()
         viewModel = FilterViewModel(koin.get(), koin.get(), koin.get(), koin.get())
-    }
-
-    @After
-    fun tearDown() {
-        koin.get<InMemoryDatabase>().close()
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
     }
 
     @Test

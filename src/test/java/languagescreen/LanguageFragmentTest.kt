@@ -1,76 +1,75 @@
 package languagescreen
 
-import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.profile.ScreenHost
 import com.ixmevo.surf.R
 import com.ixmevo.surf.features.languages.LanguageFragment
-import com.ixmevo.surf.utils.BaseFragment
+import com.ixmevo.surf.main.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import testing.StandInAppTest
 import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-class LanguageFragmentTest {
+class LanguageFragmentTest : StandInAppTest() {
 
-    /** The screen under the language screen (Profile in the app): one label in the app's language. */
-    class Below : BaseFragment(0) {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-            TextView(requireContext()).apply { id = R.id.cell; setText(R.string.change_language) }
-    }
-
-    private lateinit var controller: ActivityController<ScreenHost>
+    private lateinit var controller: ActivityController<MainActivity>
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 
+    /** The app started as the launcher does, its Profile (the screen under the language screen) opened from the toolbar. */
     @Before
     fun setUp() {
         Locale.setDefault(Locale.ENGLISH)
-        ScreenHost.screen = { Below() }
-        controller = Robolectric.buildActivity(ScreenHost::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().rootFragment.childFragmentManager.findFragmentById(R.id.nav_root_frame)!!.requireView()
+            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.profile, 0)
         idle()
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         Locale.setDefault(Locale.ENGLISH)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun top() = controller.get().supportFragmentManager.fragments.last().requireView()
+
+    /** The text views of the rows of the screen on top (Profile). */
+    private fun rowTexts(): List<TextView> {
+        val list = top().findViewById<RecyclerView>(R.id.list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(list).filterIsInstance<TextView>()
+    }
 
     private fun openLanguageScreen() {
-        (controller.get().supportFragmentManager.fragments.first() as BaseFragment).navigateTo(LanguageFragment())
+        (rowTexts().first { it.text == controller.get().getString(R.string.change_language) }.parent as View).performClick()
         // The rows are built on the IO dispatcher: wait (bounded) until they are posted.
-        repeat(100) {
-            idle()
-            if ((controller.get().supportFragmentManager.fragments.last() as LanguageFragment).viewModel.languages.value != null) return
-            Thread.sleep(20)
-        }
+        idleUntil { (controller.get().supportFragmentManager.fragments.last() as? LanguageFragment)?.viewModel?.languages?.value != null }
     }
 
     /** Taps the language row titled [title]. */
     private fun pick(title: String) {
-        val list = controller.get().findViewById<RecyclerView>(R.id.categories_view)
+        val list = top().findViewById<RecyclerView>(R.id.categories_view)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 2000)
         (0 until list.childCount).map { list.getChildAt(it) }
@@ -96,7 +95,7 @@ class LanguageFragmentTest {
         assertEquals("ru", prefs.getString("language", null))
         val restarted = controller.get()
         assertNotSame(before, restarted)
-        assertEquals("Сменить язык", restarted.findViewById<TextView>(R.id.cell).text)
+        assertTrue(rowTexts().any { it.text == "Сменить язык" })
     }
 
     /** Going back without a pick, or with the saved language, stores nothing and keeps the activity. */
@@ -120,7 +119,7 @@ class LanguageFragmentTest {
     fun savedLanguageIsChecked() {
         prefs.edit().putString("CURRENT_LANGUAGE", "RU").apply()
         openLanguageScreen()
-        val list = controller.get().findViewById<RecyclerView>(R.id.categories_view)
+        val list = top().findViewById<RecyclerView>(R.id.categories_view)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 2000)
         val rows = (0 until list.childCount).map { LanguageItemViews(list.getChildAt(it)) }

@@ -4,51 +4,47 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmevo.surf.R
 import com.ixmevo.surf.features.languages.LanguageFragment
 import com.ixmevo.surf.features.profile.ProfileFragment
-import org.junit.After
+import com.ixmevo.surf.main.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.StandInAppTest
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileFragmentTest {
+class ProfileFragmentTest : StandInAppTest() {
 
-    private lateinit var host: ScreenHost
+    private lateinit var host: MainActivity
 
+    /** The profile as the app opens it: the toolbar's profile item on the Recommendations tab. */
     @Before
-    fun setUp() {
-        ScreenHost.screen = { ProfileFragment() }
-        host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
+    fun openProfile() {
+        host = launchApp()
+        host.rootFragment.childFragmentManager.findFragmentById(R.id.nav_root_frame)!!.requireView()
+            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.profile, 0)
+        idle()
     }
 
     private fun tap(text: Int) {
-        val list = host.findViewById<RecyclerView>(R.id.list)
+        val list = (host.supportFragmentManager.fragments.last() as ProfileFragment).requireView().findViewById<RecyclerView>(R.id.list)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         val label = host.getString(text)
         val cell = (0 until list.childCount).flatMap { g -> (list.getChildAt(g) as android.view.ViewGroup).allViews() }
             .first { it is TextView && it.text == label }
         (cell.parent as android.view.View).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun android.view.View.allViews(): List<android.view.View> =

@@ -1,8 +1,5 @@
-// Parked outside src/test/java: it needs AddResourceFragment and CategoriesFragment, which wait for
-// ContentMoreFragment. When that is in the build, move it to src/test/java/com/ixmevo/surf/features/addresource/.
 package com.ixmevo.surf.features.addresource
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -11,76 +8,41 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.addcontent.AddContentRepository
 import app.addcontent.AddContentRequest
-import app.channels.ui.LanguagesViewModel
 import app.content.ContentType
-import backend.StandInBackend
 import com.ixmevo.surf.R
-import com.ixmevo.surf.database.InMemoryDatabase
 import com.ixmevo.surf.databinding.AddResourceBinding
 import com.ixmevo.surf.features.categories.CategoriesFragment
-import com.ixmevo.surf.features.channels.LanguagesFragment
+import com.ixmevo.surf.main.ui.activities.MainActivity
+import com.ixmevo.surf.utils.BaseFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.StandInAppTest
 
 /** J11, J12, J14: the category and language pickers and the add-resource screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class AddResourceTest {
+class AddResourceTest : StandInAppTest() {
 
-    private lateinit var backend: StandInBackend
-    private lateinit var host: PickerHost
+    private lateinit var host: MainActivity
 
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start(0)
-        System.setProperty("surf.api.url", backend.baseUrl())
-        // FilterModules (the filter screen's module) declares LanguagesViewModel; until it is in the
-        // app's graph the test declares it the same way.
-        if (GlobalContext.get().getOrNull<LanguagesViewModel>() == null) {
-            loadKoinModules(module { viewModel { LanguagesViewModel(get(), get(), get()) } })
-        }
+    /** Starts the app and opens [screen] over its tabs. */
+    private fun start(screen: BaseFragment) {
+        host = launchApp()
+        host.open(screen)
     }
-
-    @After
-    fun tearDown() {
-        GlobalContext.get().get<InMemoryDatabase>().close()
-        stopKoin()
-        backend.stop()
-        System.clearProperty("surf.api.url")
-    }
-
-    private fun open(screen: () -> Fragment) {
-        PickerHost.screen = screen
-        host = Robolectric.buildActivity(PickerHost::class.java).setup().get()
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until [done] holds, while the IO work finishes. */
     private fun await(done: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        idleUntil(condition = done)
+        if (!done()) throw AssertionError("timed out")
     }
 
-    private fun top(): Fragment = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    private fun top(): Fragment = host.supportFragmentManager.fragments.last()
 
     private fun form() = AddResourceBinding.bind((top() as AddResourceFragment).requireView())
 
@@ -120,7 +82,7 @@ class AddResourceTest {
     /** J11: the picker lists the whole category dictionary; the pick is shown and the icon clears it. */
     @Test
     fun pickAndClearCategory() {
-        open { AddResourceFragment() }
+        start(AddResourceFragment())
         form().categoryText.performClick(); idle()
         tapRow("Music")
         await { top() is AddResourceFragment && form().categoryText.text == "Music" }
@@ -132,7 +94,7 @@ class AddResourceTest {
     @Test
     fun categoriesOfOneType() {
         var picked = -1
-        open { CategoriesFragment(ContentType.CHANNEL, { picked = it; true }) }
+        start(CategoriesFragment(ContentType.CHANNEL, { picked = it; true }))
         await { rows().isNotEmpty() }
         assertEquals(listOf("News", "Music", "Technology", "Games", "Education"), rows().map { it.text.toString() }.take(5))
         assertTrue(rows().none { it.text == "Entertainment" })
@@ -143,7 +105,7 @@ class AddResourceTest {
     /** J12: a single-choice pick from add-resource replaces the earlier check and is shown. */
     @Test
     fun pickOneLanguage() {
-        open { AddResourceFragment() }
+        start(AddResourceFragment())
         form().languageText.performClick(); idle()
         tapRow("English")
         tapRow("Russian")
@@ -155,7 +117,7 @@ class AddResourceTest {
     /** J14: a new link with a category and a language is posted; the backend holds it. */
     @Test
     fun addResource() {
-        open { AddResourceFragment(link = "https://t.me/brandnewchannel") }
+        start(AddResourceFragment(link = "https://t.me/brandnewchannel"))
         pick("Music", "English")
         add(form().link.text.toString())
         assertEquals(host.getString(R.string.send_to_review), ShadowToast.getTextOfLatestToast())
@@ -168,7 +130,7 @@ class AddResourceTest {
     /** An empty or one-character link is refused on the field; no category or language fails without a post. */
     @Test
     fun missingFields() {
-        open { AddResourceFragment() }
+        start(AddResourceFragment())
         form().addButton.performClick()
         idle()
         assertEquals(host.getString(R.string.enter_link_resource), form().link.error)
@@ -185,7 +147,7 @@ class AddResourceTest {
     @Test
     fun secondAddOfTheSameLink() {
         runBlocking { GlobalContext.get().get<AddContentRepository>().addContent(AddContentRequest("t.me/secondtime", 1, 1, 0), 1, "") }
-        open { AddResourceFragment() }
+        start(AddResourceFragment())
         pick("Music", "English")
         add("t.me/secondtime")
         assertEquals(host.getString(R.string.choose_lang_and_cat), ShadowToast.getTextOfLatestToast())
