@@ -7,15 +7,19 @@ import android.view.View
 import com.ixmevo.surf.R
 import com.ixmevo.surf.features.authorization.AuthorizationFragment
 import com.ixmevo.surf.main.ui.activities.MainActivity
+import com.ixmevo.surf.main.ui.activities.RootFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.StandInAppTest
 import web.PrivacyNavigatorFactory
 
@@ -30,37 +34,52 @@ class AuthorizationFragmentTest : StandInAppTest() {
         System.clearProperty(PrivacyNavigatorFactory.PROPERTY)
     }
 
-    /** Opens the screen from the app's start and waits (bounded) until the verification has answered. */
-    private fun resumeUntil(done: () -> Boolean): MainActivity =
-        launchApp().also { it.open(AuthorizationFragment()); idleUntil(5_000, done) }
+    @Before
+    fun signedOut() {
+        prefs.edit().remove("AUTHORIZE").commit()
+    }
 
-    /** J18: the bot's start code the backend knows is verified and its token stored. */
+    private fun MainActivity.top() = supportFragmentManager.fragments.last()
+    private var requestsBeforeTap = 0
+
+    /** The app started with no token, and a tab tapped: the sign-in screen shows over the tabs. */
+    private fun tapATab(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also {
+            idle()
+            requestsBeforeTap = backend.requests.get()
+            it.get().findViewById<View>(R.id.navigation_channels).performClick()
+            idle()
+            assertTrue(it.get().top() is AuthorizationFragment)
+        }
+
+    /** J18: back from the bot, a code the backend knows stores its token, the screen closes, later taps only switch tabs. */
     @Test
-    fun knownCodeStoresTheToken() {
-        prefs.edit().putString("START_AUTH", "ANDROID_test_code").apply()
-        resumeUntil { prefs.contains("AUTHORIZE") }
+    fun aTabTapSignsInOnceAndTheKnownCodeStoresTheToken() {
+        val controller = tapATab()
+        prefs.edit().putString("START_AUTH", "ANDROID_test_code").commit()
+        controller.pause().resume()
+        idleUntil(5_000) { controller.get().top() is RootFragment }
         assertEquals("token-7f3a91", prefs.getString("AUTHORIZE", null))
-        assertTrue(AuthorizationFragment.signIn(app))
+        controller.get().findViewById<View>(R.id.navigation_chats).performClick()
+        idle()
+        assertTrue(controller.get().top() is RootFragment)
     }
 
     @Test
     fun unknownCodeStoresNothing() {
         prefs.edit().putString("START_AUTH", "ANDROID_unknown").apply()
-        val host = launchApp()
-        val before = backend.requests.get()
-        host.open(AuthorizationFragment())
-        idleUntil(5_000) { backend.requests.get() > before }
+        val host = tapATab().get()
+        idleUntil(5_000) { backend.requests.get() > requestsBeforeTap }
         repeat(10) { idle(); Thread.sleep(20) }
         assertFalse(prefs.contains("AUTHORIZE"))
-        assertFalse(AuthorizationFragment.signIn(app))
-        assertTrue(host.supportFragmentManager.fragments.last() is AuthorizationFragment)
+        assertTrue(host.top() is AuthorizationFragment)
     }
 
     /** Enter stores a fresh start code and opens the bot with it; the privacy link only goes to a viewer. */
     @Test
     fun enterOpensTheBotAndPrivacyOpensAViewer() {
         shadowOf(app.packageManager).installPackage(PackageInfo().also { it.packageName = "org.telegram.messenger" })
-        val host = resumeUntil { true }
+        val host = tapATab().get()
         host.findViewById<View>(R.id.enter).performClick()
         val code = prefs.getString("START_AUTH", "")!!
         assertTrue(code.matches(Regex("ANDROID_[0-9a-f_]{36}")))

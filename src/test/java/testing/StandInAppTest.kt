@@ -3,12 +3,14 @@ package testing
 import android.content.Intent
 import android.os.Looper
 import backend.StandInBackend
+import com.ixmevo.surf.features.authorization.AuthorizationFragment
 import com.ixmevo.surf.main.ui.activities.MainActivity
 import com.ixmevo.surf.utils.BaseFragment
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,6 +25,8 @@ abstract class StandInAppTest {
     fun startBackend() {
         backend = StandInBackend.start(0)
         System.setProperty("surf.api.url", backend.baseUrl())
+        // Signed in, so tab taps switch tabs; the sign-in test removes the token.
+        AuthorizationFragment.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("AUTHORIZE", "token-7f3a91").commit()
     }
 
     @After

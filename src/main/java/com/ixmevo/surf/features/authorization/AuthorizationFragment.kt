@@ -8,6 +8,7 @@ import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.AuthorizationBinding
 import com.ixmevo.surf.features.channels.ui.ViewModelFragment
 import com.ixmevo.surf.features.profile.ProfileFragment
+import com.ixmevo.surf.utils.BaseFragment
 import org.koin.android.ext.android.inject
 import viewbinding.viewBinding
 import views.onClick
@@ -27,9 +28,11 @@ class AuthorizationFragment @JvmOverloads constructor(
             return true
         }
 
-        /** Whether the bot sign-in has stored an access token. */
-        fun signIn(context: Context): Boolean =
-                !getPreferences(context).getString("AUTHORIZE", "").isNullOrEmpty()
+        /** Opens the bot sign-in over the tabs while no access token is stored. */
+        fun signIn(context: Context) {
+            if (canAuthorize(context) && getPreferences(context).getString("AUTHORIZE", "").isNullOrEmpty())
+                (context as? BaseFragment.SwipeBackListener)?.onSwipeBack(AuthorizationFragment(), false)
+        }
     }
 
     private val viewBinding by viewBinding(AuthorizationBinding::bind)
