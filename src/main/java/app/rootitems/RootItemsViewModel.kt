@@ -56,7 +56,7 @@ class RootItemsViewModel(
      */
     fun loadContent(contentType: ContentType, page: Int) = async {
         if (page == 0) lastPageReached = false else if (lastPageReached) return@async
-        val filter = categoryId?.let { FilterContent(categoryId = setOf(it)) }
+        val filter = categoryId?.let { FilterContent(categoryId = setOf(it), adult = it == 17) }
         val loaded = try {
             contentRepository.load(page, filter, contentType.decode(), language = authorizationRepository.bearerToken)
                 .collection().map { ItemHolder(it, contentType) }

@@ -228,10 +228,10 @@ class RootItemsFragment(
         viewBinding.category.itemAnimator  = null
         viewBinding.subcategories.itemAnimator = null
 
-        // The loading flag is cleared in the commit callback, so the next threshold check already
-        // counts the items just added.
+        // The loading flag is cleared in the commit callback and the threshold checked again there,
+        // so a page that adds no row (or leaves the list empty) still asks for the next one.
         viewModel.content mainObserveLiveData { items ->
-            contentAdapter.submitList(items) { isLoading.set(false) }
+            contentAdapter.submitList(items) { isLoading.set(false); pagingListener?.onScrolled(viewBinding.subcategories, 0, 0) }
         }
     }
 

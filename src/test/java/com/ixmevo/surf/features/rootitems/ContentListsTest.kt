@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.AdsViewHolder
 import app.channels.ui.TripleContentHolder.TripleContentRecommendItem
 import app.content.ContentType
+import app.contentlist.CategoryChip
 import app.contentlist.ContentViewItem
 import app.recycler.GenericListAdapter
 import app.recycler.ListItem
@@ -43,9 +44,9 @@ class ContentListsTest : StandInAppTest() {
         if (!met) throw AssertionError("condition not reached")
     }
 
-    /** The Channels tab, chosen in the bottom navigation. */
-    private fun channelsTab(): RootItemsFragment {
-        activity.findViewById<View>(R.id.navigation_channels).performClick()
+    /** The Channels tab (or the tab [item]), chosen in the bottom navigation. */
+    private fun tab(item: Int = R.id.navigation_channels): RootItemsFragment {
+        activity.findViewById<View>(item).performClick()
         idle()
         return activity.rootFragment.childFragmentManager.findFragmentById(R.id.nav_root_frame) as RootItemsFragment
     }
@@ -67,7 +68,7 @@ class ContentListsTest : StandInAppTest() {
 
     @Test
     fun channelsTabListsEveryChannelThreeARowAndPagesOnScroll() {
-        val tab = channelsTab()
+        val tab = tab()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.subcategories)
         // Page 0 gives four channels; the scroll listener asks for page 1 (two more) and the empty page 2.
         waitFor { titles(items(list)).size == 6 }
@@ -75,15 +76,35 @@ class ContentListsTest : StandInAppTest() {
         assertEquals(listOf(3, 3), items(list).map { listOfNotNull((it as TripleContentRecommendItem).itemHolder1, it.itemHolder2, it.itemHolder3).size })
     }
 
-    @Test
-    fun categoryChipReloadsTheTabWithThatCategory() {
-        val tab = channelsTab()
+    /** Taps the tab's category chip named [name] once its whole list ([listed] items) has come, and returns the list. */
+    private fun chip(tab: RootItemsFragment, name: String, listed: Int = 6): RecyclerView {
         val chips = tab.requireView().findViewById<RecyclerView>(R.id.category)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.subcategories)
-        waitFor { titles(items(list)).size == 6 && chips.findViewHolderForAdapterPosition(1) != null }
-        // Chip 0 opens all categories; chip 1 is the first category, News.
-        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { titles(items(list)).size == listed && items(chips).size > 1 }
+        val position = items(chips).indexOfFirst { (it as? CategoryChip)?.category?.description == name }
+        chips.scrollToPosition(position)
+        idle()
+        chips.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list
+    }
+
+    @Test
+    fun categoryChipReloadsTheTabWithThatCategory() {
+        val list = chip(tab(), "News")
         waitFor { titles(items(list)) == listOf("World News Daily", "Новости Москвы") }
+    }
+
+    @Test
+    fun aOneItemCategoryChipListsItsItem() {
+        // The Chats tab's four chats end on a short row; the chip comes after that last page.
+        val list = chip(tab(R.id.navigation_chats), "Education", listed = 4)
+        waitFor { titles(items(list)) == listOf("Английский клуб") }
+    }
+
+    @Test
+    fun theAdultChipListsTheAdultChannel() {
+        val list = chip(tab(), "Adult")
+        waitFor { titles(items(list)) == listOf("Night Club 18+") }
     }
 
     @Test

@@ -51,6 +51,17 @@ class RecommendationsFragmentTest : StandInAppTest() {
         return Triple(activity, root, binding)
     }
 
+    /** Taps the header of [type]'s section and returns the screen it opens. */
+    private fun tapHeader(activity: MainActivity, binding: RecommendationBinding, type: ContentType): Fragment? {
+        val title = activity.getString(ContentTypeUtils.title(type))
+        val list = binding.recommendationList.laidOut(480, 6000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title).text == title }
+            .findViewById<View>(R.id.header).performClick()
+        idle()
+        return activity.top()
+    }
+
     @Test
     fun showsTheBackendsSectionsAndBanners() {
         val (activity, _, binding) = start()
@@ -81,19 +92,18 @@ class RecommendationsFragmentTest : StandInAppTest() {
     @Test
     fun headersOpenBotGameAndThemeListsAndSwitchTabsForOtherTypes() {
         val (activity, root, binding) = start()
-        fun header(type: ContentType): Any? {
-            val title = activity.getString(ContentTypeUtils.title(type))
-            val list = binding.recommendationList.laidOut(480, 6000)
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.title).text == title }
-                .findViewById<View>(R.id.header).performClick()
-            idle()
-            return activity.top()?.let { it::class }
-        }
+        fun header(type: ContentType) = tapHeader(activity, binding, type)?.let { it::class }
         assertEquals(listOf(RootItemsFragment::class, RootItemsFragment::class, ContentMoreFragment::class),
             listOf(header(ContentType.BOT), header(ContentType.GAME), header(ContentType.THEME)))
         header(ContentType.CHAT)
         assertEquals(R.id.navigation_chats, RootFragmentBinding.bind(root.requireView()).navView.selectedItemId)
+    }
+
+    @Test
+    fun theThemesListShowsNoFilterButton() {
+        val (activity, _, binding) = start()
+        val themes = tapHeader(activity, binding, ContentType.THEME) as ContentMoreFragment
+        assertEquals(View.GONE, themes.viewBinding.fab.visibility)
     }
 
     @Test
