@@ -20,6 +20,7 @@ import com.ixmevo.surf.main.ui.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -84,6 +85,14 @@ class SingleContentFragmentTest : StandInAppTest() {
         assertEquals(true, open("701", ContentType.GAME).viewModel.isFavourite.value)
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.requireView().findViewById<View>(R.id.favorite).performClick()
         waitFor { runBlocking { dao.find("game", "701") } == null }
+    }
+
+    @Test
+    fun aChannelPageNeedsOneBackToLeave() {
+        open("101", ContentType.CHANNEL)
+        activity.onBackPressed()
+        idle()
+        assertFalse(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is SingleContentFragment)
     }
 
     @Test
