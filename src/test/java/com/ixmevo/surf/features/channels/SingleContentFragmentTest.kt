@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.channels.ui.DescriptionItem
 import app.channels.ui.DescriptionName
 import app.channels.ui.RelatedViewItem
@@ -19,6 +20,7 @@ import com.ixmevo.surf.database.InMemoryDatabase
 import com.ixmevo.surf.main.ui.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -93,6 +95,22 @@ class SingleContentFragmentTest : StandInAppTest() {
         activity.onBackPressed()
         idle()
         assertFalse(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is SingleContentFragment)
+    }
+
+    @Test
+    fun theTappedStickerIsTheOneThePreviewCountsAndShares() {
+        val page = open("301", ContentType.STICKER)
+        val pack = page.relatedAdapter.currentList.indexOfFirst { it is Stickers }
+        val grid = { page.viewBinding.description.findViewHolderForAdapterPosition(pack)?.itemView as RecyclerView? }
+        waitFor { grid()?.childCount == 4 }
+        grid()!!.getChildAt(2).performClick()
+        waitFor { page.viewBinding.stickerPosition.text == page.getString(R.string.count_of_count, "3", "4") }
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        page.viewBinding.shareIcon.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val third = (page.relatedAdapter.currentList[pack] as Stickers).items[2].url
+        assertArrayEquals(java.net.URL(third).readBytes(), java.io.File(activity.cacheDir, "sticker.webp").readBytes())
     }
 
     @Test
