@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.channels.ui.FavouriteInteractor
 import app.channels.ui.FavouriteStateViewModel
 import app.channels.ui.FavouritesRepository
@@ -32,6 +33,7 @@ import com.ixmevo.surf.features.rootitems.FavFragment
 import com.ixmevo.surf.main.ui.activities.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -80,6 +82,10 @@ class FavouritesScreensTest : StandInAppTest() {
     private fun rowWith(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
 
+    /** The item showing [text] in the horizontal list of the section that holds it. */
+    private fun sectionItemWith(list: RecyclerView, text: String): View =
+        rowWith(rowWith(list, text).findViewById(R.id.sub_items), text)
+
     @Test
     fun favouritesShowAChipPerTypeAndUndoRestoresARemovedItem() {
         runBlocking {
@@ -124,6 +130,19 @@ class FavouritesScreensTest : StandInAppTest() {
         waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } != null }
         rowWith(list(), "Seen channel").findViewById<View>(R.id.add_to_favourite).performClick()
         waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } == null }
+    }
+
+    @Test
+    fun aThemeChipOpensThePreviewWithItsScreenshotsShown() {
+        val (_, page) = favourites()
+        val list = { page.findViewById<RecyclerView>(R.id.fav_content) }
+        waitFor { list().adapter?.itemCount == 7 }
+        list().scrollToPosition(5)
+        waitFor { "Midnight Blue" in texts(list()) }
+        sectionItemWith(list(), "Midnight Blue").performClick()
+        idle()
+        val pages = ShadowDialog.getLatestDialog().findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+        waitFor { pages.childCount > 0 && pages.getChildAt(0).height > 0 }
     }
 
     @Test

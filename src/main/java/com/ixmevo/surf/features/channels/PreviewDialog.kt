@@ -3,6 +3,7 @@ package com.ixmevo.surf.features.channels
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -58,6 +59,8 @@ class PreviewDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The dialog window wraps its content by default; the pager's weight needs the full screen.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Unlike init, this runs every time the view is created.
         viewModel.addToLastSeen(themeItem)
         // The pager always holds exactly two pages, photo1 then photo2.
