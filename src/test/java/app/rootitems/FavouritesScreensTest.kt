@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.ixmevo.surf.R
 import com.ixmevo.surf.database.AppDatabase
 import com.ixmevo.surf.features.channels.PreviewDialog
+import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.features.rootitems.FavouriteFragment
 import com.ixmevo.surf.features.rootitems.LastSeenFragment
 import kotlinx.coroutines.runBlocking
@@ -57,8 +58,7 @@ class FavouritesScreensTest : StandInAppTest() {
     )
 
     /** The app started and its Favourites opened from the toolbar's star, on the given tab. */
-    private fun favourites(tab: Int = 0): Pair<MainActivity, View> {
-        val activity = launchApp()
+    private fun favourites(tab: Int = 0, activity: MainActivity = launchApp()): Pair<MainActivity, View> {
         activity.findViewById<View>(R.id.favorite).performClick()
         idle()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as FavouriteFragment
@@ -130,6 +130,20 @@ class FavouritesScreensTest : StandInAppTest() {
         waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } != null }
         rowWith(list(), "Seen channel").findViewById<View>(R.id.add_to_favourite).performClick()
         waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } == null }
+    }
+
+    @Test
+    fun anOpenedChannelIsListedInLastSeen() {
+        val activity = launchApp()
+        val sections = { activity.findViewById<RecyclerView>(R.id.recommendation_list) }
+        waitFor { "World News Daily" in texts(sections()) }
+        sectionItemWith(sections(), "World News Daily").performClick()
+        val page = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? SingleContentFragment }
+        waitFor { page()?.viewModel?.content?.value != null }
+        activity.onBackPressed()
+        val (_, seen) = favourites(tab = 1, activity = activity)
+        val today = SimpleDateFormat("dd MMMM", Locale.getDefault()).format(Date())
+        waitFor { texts(seen) == listOf(today, "World News Daily") }
     }
 
     @Test

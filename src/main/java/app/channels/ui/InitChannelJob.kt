@@ -3,11 +3,15 @@ package app.channels.ui
 import app.content.ContentType
 import app.content.ItemHolder
 import app.holder.CategoryItem
+import app.rootitems.LastSeenItem
+import app.rootitems.LastSeenRepository
+import com.google.gson.Gson
+import org.koin.core.context.GlobalContext
 
 /**
  * Loads the item (`{type}/{id}`), its favourite state and its related items (`recommend/{type}`,
- * same category and language); the page shows up only with the item loaded, and a failed
- * related request leaves the related list empty.
+ * same category and language); the page shows up only with the item loaded, which is then recorded
+ * in last seen, and a failed related request leaves the related list empty.
  */
 class InitChannelJob(
     private val viewModel: ChannelViewModel,
@@ -26,6 +30,7 @@ class InitChannelJob(
             e.printStackTrace()
             return
         }
+        GlobalContext.get().get<LastSeenRepository>().lastSeenDao.saveItem(LastSeenItem(contentId, contentType.string(), System.currentTimeMillis(), Gson().toJson(channel)))
         val related = try {
             viewModel.contentRepository.related(
                 0, type, 1, contentId, channel.category?.id ?: 0, channel.language?.id ?: 0, language
