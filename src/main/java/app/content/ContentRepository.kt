@@ -97,7 +97,8 @@ class ContentRepository(
                 description = root.optString("description"),
                 language = root.optObject("language", ::Language),
                 category = root.optObject("category", ::Category),
-                animated = root.optBoolean("animated")
+                animated = root.optBoolean("animated"),
+                file = root.optString("file")
             )
         }
     }

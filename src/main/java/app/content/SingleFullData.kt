@@ -20,5 +20,6 @@ data class SingleFullData(
     @SerializedName("description")    val description: String,
     @SerializedName("language")       val language: Language?,
     @SerializedName("category")       val category: Category?,
-    @SerializedName("animated")       val animated: Boolean
+    @SerializedName("animated")       val animated: Boolean,
+    @SerializedName("file")           val file: String = ""
 )

@@ -2,9 +2,14 @@ package app.channels.ui
 
 import android.media.MediaPlayer
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import app.content.ContentType
+import app.coroutine.async
 import app.recycler.BindingViewHolder
+import com.google.gson.Gson
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.AudioViewBinding
+import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.utils.loadPhoto
 import content.AudioItemStyle
 
@@ -26,6 +31,15 @@ class AudioViewHolder(
         binding.playView.setImageResource(if (item.path == playingUrl) R.drawable.ic_pause else R.drawable.ic_play)
         binding.addToFavourite.visibility = if (showFavourite) android.view.View.VISIBLE else android.view.View.GONE
         binding.playContainer.setOnClickListener { playClick(item) }
+        binding.addToFavourite.setOnClickListener(ItemClickListener(this, item))
+    }
+
+    /** The star's action: stores the audio sticker in favourites, or removes it when stored. */
+    fun onAddToFavourite(item: AudioViewItem) {
+        val viewModel = FragmentManager.findFragment<SingleContentFragment>(itemView).viewModel
+        // Stored as the page's list reads it back (AudioItemsMapper).
+        val content = Gson().toJson(mapOf("file" to item.path, "title" to item.title, "photo" to item.photo))
+        viewModel.async { viewModel.favouriteInteractor.needToAdd(item.contentId, ContentType.AUDIO_STICKER, content) }
     }
 
     companion object {

@@ -121,7 +121,7 @@ class SingleContentFragment() : ViewModelFragment<ChannelViewModel>(R.layout.sin
                 StickerClickReference(this),
                 StickerLongClickReference(this)
             ),
-            AudioViewHolder.factory(PlayAudioAction(this), false, AudioItemStyle)
+            AudioViewHolder.factory(PlayAudioAction(this), true, AudioItemStyle)
         )
     )
 
@@ -170,6 +170,7 @@ class SingleContentFragment() : ViewModelFragment<ChannelViewModel>(R.layout.sin
                 val relatedAudio = combine(
                     viewModel.playingAudio.asFlow(),
                     viewModel.repository.observeByType(ContentType.AUDIO_STICKER),
+                    viewModel.content.asFlow(),
                     AudioItemsMapper(contentId)
                 ).asLiveData(viewModel.viewModelScope.coroutineContext)
                 observe(relatedAudio, relatedAdapter::submitList)

@@ -4,7 +4,9 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.channels.ui.AudioViewHolder
 import app.channels.ui.DescriptionItem
 import app.channels.ui.DescriptionName
 import app.channels.ui.RelatedViewItem
@@ -34,6 +36,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import testing.StandInAppTest
 
 /** The content page and the WhatsApp sticker export, opened from the app's start, on the stand-in backend. */
@@ -133,6 +137,22 @@ class SingleContentFragmentTest : StandInAppTest() {
         waitFor { page.relatedAdapter.currentList.size == 2 }
         assertEquals(listOf("Ba Dum Tss", "Sad Trombone"), page.relatedAdapter.currentList.map { (it as app.channels.ui.AudioViewItem).title })
         assertEquals(View.GONE, page.viewBinding.goTo.visibility)
+    }
+
+    @Test
+    fun anAudioStickerPageListsItselfWhichPlaysAndItsStarStoresIt() {
+        val page = open("401", ContentType.AUDIO_STICKER)
+        val list = page.viewBinding.description
+        waitFor { list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals("Ba Dum Tss", row.findViewById<TextView>(R.id.title).text.toString())
+        val file = (page.relatedAdapter.currentList.single() as app.channels.ui.AudioViewItem).path
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(1000, 0))
+        row.findViewById<View>(R.id.play_container).performClick()
+        assertTrue(AudioViewHolder.playingUrl == file && AudioViewHolder.mediaPlayer!!.isPlaying)
+
+        row.findViewById<View>(R.id.add_to_favourite).performClick()
+        waitFor { runBlocking { koin.get<HttpCacheStore>().find("audiosticker", "401") } != null }
     }
 
     @Test
