@@ -118,7 +118,7 @@ class FavouritesScreensTest : StandInAppTest() {
 
     @Test
     fun anOpenedItemShowsInLastSeenUnderTodayAndItsStarAddsThenRemovesTheFavourite() {
-        // What the content page calls when it opens.
+        // A seen channel, stored as the content page stores it.
         koin.get<FavouriteStateViewModel>().addToLastSeen("7", ContentType.CHANNEL, content("Seen channel", "seen"))
         val (_, page) = favourites(tab = 1)
         val list = { page as RecyclerView }
@@ -130,6 +130,13 @@ class FavouritesScreensTest : StandInAppTest() {
         waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } != null }
         rowWith(list(), "Seen channel").findViewById<View>(R.id.add_to_favourite).performClick()
         waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } == null }
+    }
+
+    @Test
+    fun aStoredAudioStickerIsListedInFavourites() {
+        runBlocking { koin.get<FavouriteInteractor>().needToAdd("401", ContentType.AUDIO_STICKER, """{"contentId":"401","path":"http://h/401.mp3","title":"Ba Dum Tss","photo":""}""") }
+        val (_, page) = favourites()
+        waitFor { "Ba Dum Tss" in texts(page.findViewById(R.id.fav_content)) }
     }
 
     @Test

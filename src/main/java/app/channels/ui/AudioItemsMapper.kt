@@ -2,11 +2,10 @@ package app.channels.ui
 
 import app.content.SingleFullData
 import app.recycler.ListItem
-import com.google.gson.JsonParser
-import json.optString
+import com.google.gson.Gson
 
 /**
- * The stored audio stickers as rows (file, title and cover read from each row's JSON), the page's
+ * The stored audio stickers as rows (each stored as its row's JSON), the page's
  * own one first, from the loaded page when not stored; the playing url only makes the list emit
  * again, the holders read it on bind.
  */
@@ -14,7 +13,6 @@ class AudioItemsMapper(private val contentId: String) : suspend (String, List<Fa
     override suspend fun invoke(playing: String, stored: List<FavItem>, page: Pair<SingleFullData, List<ListItem>>): List<ListItem> =
         listOfNotNull(page.first.takeIf { stored.none { it.contentId == contentId } }?.let { AudioViewItem(contentId, it.file, false, it.title, it.photo) }) +
         stored.sortedByDescending { it.contentId == contentId }.map {
-            val json = JsonParser.parseString(it.content).asJsonObject
-            AudioViewItem(it.contentId, json.optString("file"), true, json.optString("title"), json.optString("photo"))
+            Gson().fromJson(it.content, AudioViewItem::class.java).copy(favourite = true)
         }
 }

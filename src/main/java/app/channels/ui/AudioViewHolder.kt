@@ -37,9 +37,8 @@ class AudioViewHolder(
     /** The star's action: stores the audio sticker in favourites, or removes it when stored. */
     fun onAddToFavourite(item: AudioViewItem) {
         val viewModel = FragmentManager.findFragment<SingleContentFragment>(itemView).viewModel
-        // Stored as the page's list reads it back (AudioItemsMapper).
-        val content = Gson().toJson(mapOf("file" to item.path, "title" to item.title, "photo" to item.photo))
-        viewModel.async { viewModel.favouriteInteractor.needToAdd(item.contentId, ContentType.AUDIO_STICKER, content) }
+        // Stored as the row itself, the form FavViewModel and AudioItemsMapper read back.
+        viewModel.async { viewModel.favouriteInteractor.needToAdd(item.contentId, ContentType.AUDIO_STICKER, Gson().toJson(item)) }
     }
 
     companion object {

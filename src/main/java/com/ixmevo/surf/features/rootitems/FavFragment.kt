@@ -36,6 +36,9 @@ import app.rootitems.FavIntValueProvider
 import app.rootitems.NoOpContentTypeHandler
 import app.rootitems.NoOpContentTypeListener
 import app.holder.SmallRecommendViewHolder
+import app.channels.ui.AudioViewHolder
+import app.channels.ui.EmptyItemAction
+import content.AudioItemStyle
 import ui.bigcontent.BigContentViewHolder
 
 /**
@@ -60,7 +63,8 @@ class FavFragment(
             LastSeenViewHolder.createFactory(FavPreviewDialogShower(this), FavThemeLauncher(this), FavContentActionHandler(this), FavProfileOpener(this)),
             EmptyContentItem.VIEW_TYPE to EmptyViewHolderFactory,
             BigContentViewHolder.create(FavGoToFunction(this), NoOpContentTypeHandler, FavChildFragmentManagerProvider(this)),
-            SmallRecommendViewHolder.createFactory(FavGoToReference(this), FavIntValueProvider(this), NoOpContentTypeListener)
+            SmallRecommendViewHolder.createFactory(FavGoToReference(this), FavIntValueProvider(this), NoOpContentTypeListener),
+            AudioViewHolder.factory(EmptyItemAction, false, AudioItemStyle)
         )
     )
 

@@ -130,8 +130,8 @@ class SingleContentFragmentTest : StandInAppTest() {
     fun audioStickerPageListsStoredAudioStickersItsOwnFirst() {
         runBlocking {
             val favourites = koin.get<app.channels.ui.FavouriteInteractor>()
-            favourites.needToAdd("402", ContentType.AUDIO_STICKER, """{"file":"http://h/402.mp3","title":"Sad Trombone"}""")
-            favourites.needToAdd("401", ContentType.AUDIO_STICKER, """{"file":"http://h/401.mp3","title":"Ba Dum Tss"}""")
+            favourites.needToAdd("402", ContentType.AUDIO_STICKER, """{"contentId":"402","path":"http://h/402.mp3","title":"Sad Trombone","photo":""}""")
+            favourites.needToAdd("401", ContentType.AUDIO_STICKER, """{"contentId":"401","path":"http://h/401.mp3","title":"Ba Dum Tss","photo":""}""")
         }
         val page = open("401", ContentType.AUDIO_STICKER)
         waitFor { page.relatedAdapter.currentList.size == 2 }
