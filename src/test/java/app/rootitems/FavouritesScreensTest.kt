@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.channels.ui.FavouriteInteractor
 import app.channels.ui.FavouriteStateViewModel
 import app.channels.ui.FavouritesRepository
@@ -16,6 +17,7 @@ import com.google.gson.Gson
 import com.ixmevo.surf.R
 import com.ixmevo.surf.database.AppDatabase
 import com.ixmevo.surf.features.channels.PreviewDialog
+import com.ixmevo.surf.features.channels.SingleContentFragment
 import com.ixmevo.surf.features.rootitems.FavouriteFragment
 import com.ixmevo.surf.features.rootitems.LastSeenFragment
 import kotlinx.coroutines.runBlocking
@@ -32,6 +34,7 @@ import com.ixmevo.surf.features.rootitems.FavFragment
 import com.ixmevo.surf.main.ui.activities.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,8 +58,7 @@ class FavouritesScreensTest : StandInAppTest() {
     )
 
     /** The app started and its Favourites opened from the toolbar's star, on the given tab. */
-    private fun favourites(tab: Int = 0): Pair<MainActivity, View> {
-        val activity = launchApp()
+    private fun favourites(tab: Int = 0, activity: MainActivity = launchApp()): Pair<MainActivity, View> {
         activity.findViewById<View>(R.id.favorite).performClick()
         idle()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as FavouriteFragment
@@ -79,6 +81,10 @@ class FavouritesScreensTest : StandInAppTest() {
 
     private fun rowWith(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    /** The item showing [text] in the horizontal list of the section that holds it. */
+    private fun sectionItemWith(list: RecyclerView, text: String): View =
+        rowWith(rowWith(list, text).findViewById(R.id.sub_items), text)
 
     @Test
     fun favouritesShowAChipPerTypeAndUndoRestoresARemovedItem() {
@@ -112,7 +118,7 @@ class FavouritesScreensTest : StandInAppTest() {
 
     @Test
     fun anOpenedItemShowsInLastSeenUnderTodayAndItsStarAddsThenRemovesTheFavourite() {
-        // What the content page calls when it opens.
+        // A seen channel, stored as the content page stores it.
         koin.get<FavouriteStateViewModel>().addToLastSeen("7", ContentType.CHANNEL, content("Seen channel", "seen"))
         val (_, page) = favourites(tab = 1)
         val list = { page as RecyclerView }
@@ -124,6 +130,40 @@ class FavouritesScreensTest : StandInAppTest() {
         waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } != null }
         rowWith(list(), "Seen channel").findViewById<View>(R.id.add_to_favourite).performClick()
         waitFor { runBlocking { dao.find(ContentType.CHANNEL.string(), "7") } == null }
+    }
+
+    @Test
+    fun aStoredAudioStickerIsListedInFavourites() {
+        runBlocking { koin.get<FavouriteInteractor>().needToAdd("401", ContentType.AUDIO_STICKER, """{"contentId":"401","path":"http://h/401.mp3","title":"Ba Dum Tss","photo":""}""") }
+        val (_, page) = favourites()
+        waitFor { "Ba Dum Tss" in texts(page.findViewById(R.id.fav_content)) }
+    }
+
+    @Test
+    fun anOpenedChannelIsListedInLastSeen() {
+        val activity = launchApp()
+        val sections = { activity.findViewById<RecyclerView>(R.id.recommendation_list) }
+        waitFor { "World News Daily" in texts(sections()) }
+        sectionItemWith(sections(), "World News Daily").performClick()
+        val page = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? SingleContentFragment }
+        waitFor { page()?.viewModel?.content?.value != null }
+        activity.onBackPressed()
+        val (_, seen) = favourites(tab = 1, activity = activity)
+        val today = SimpleDateFormat("dd MMMM", Locale.getDefault()).format(Date())
+        waitFor { texts(seen) == listOf(today, "World News Daily") }
+    }
+
+    @Test
+    fun aThemeChipOpensThePreviewWithItsScreenshotsShown() {
+        val (_, page) = favourites()
+        val list = { page.findViewById<RecyclerView>(R.id.fav_content) }
+        waitFor { list().adapter?.itemCount == 7 }
+        list().scrollToPosition(5)
+        waitFor { "Midnight Blue" in texts(list()) }
+        sectionItemWith(list(), "Midnight Blue").performClick()
+        idle()
+        val pages = ShadowDialog.getLatestDialog().findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+        waitFor { pages.childCount > 0 && pages.getChildAt(0).height > 0 }
     }
 
     @Test

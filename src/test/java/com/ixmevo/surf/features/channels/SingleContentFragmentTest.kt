@@ -4,6 +4,9 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.channels.ui.AudioViewHolder
 import app.channels.ui.DescriptionItem
 import app.channels.ui.DescriptionName
 import app.channels.ui.RelatedViewItem
@@ -19,7 +22,9 @@ import com.ixmevo.surf.database.InMemoryDatabase
 import com.ixmevo.surf.main.ui.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +36,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import testing.StandInAppTest
 
 /** The content page and the WhatsApp sticker export, opened from the app's start, on the stand-in backend. */
@@ -87,6 +94,30 @@ class SingleContentFragmentTest : StandInAppTest() {
     }
 
     @Test
+    fun aChannelPageNeedsOneBackToLeave() {
+        open("101", ContentType.CHANNEL)
+        activity.onBackPressed()
+        idle()
+        assertFalse(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is SingleContentFragment)
+    }
+
+    @Test
+    fun theTappedStickerIsTheOneThePreviewCountsAndShares() {
+        val page = open("301", ContentType.STICKER)
+        val pack = page.relatedAdapter.currentList.indexOfFirst { it is Stickers }
+        val grid = { page.viewBinding.description.findViewHolderForAdapterPosition(pack)?.itemView as RecyclerView? }
+        waitFor { grid()?.childCount == 4 }
+        grid()!!.getChildAt(2).performClick()
+        waitFor { page.viewBinding.stickerPosition.text == page.getString(R.string.count_of_count, "3", "4") }
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        page.viewBinding.shareIcon.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val third = (page.relatedAdapter.currentList[pack] as Stickers).items[2].url
+        assertArrayEquals(java.net.URL(third).readBytes(), java.io.File(activity.cacheDir, "sticker.webp").readBytes())
+    }
+
+    @Test
     fun missingOptionalFieldsDropTheirRows() {
         // game 703 has no subscribers and no description
         val page = open("703", ContentType.GAME)
@@ -99,13 +130,29 @@ class SingleContentFragmentTest : StandInAppTest() {
     fun audioStickerPageListsStoredAudioStickersItsOwnFirst() {
         runBlocking {
             val favourites = koin.get<app.channels.ui.FavouriteInteractor>()
-            favourites.needToAdd("402", ContentType.AUDIO_STICKER, """{"file":"http://h/402.mp3","title":"Sad Trombone"}""")
-            favourites.needToAdd("401", ContentType.AUDIO_STICKER, """{"file":"http://h/401.mp3","title":"Ba Dum Tss"}""")
+            favourites.needToAdd("402", ContentType.AUDIO_STICKER, """{"contentId":"402","path":"http://h/402.mp3","title":"Sad Trombone","photo":""}""")
+            favourites.needToAdd("401", ContentType.AUDIO_STICKER, """{"contentId":"401","path":"http://h/401.mp3","title":"Ba Dum Tss","photo":""}""")
         }
         val page = open("401", ContentType.AUDIO_STICKER)
         waitFor { page.relatedAdapter.currentList.size == 2 }
         assertEquals(listOf("Ba Dum Tss", "Sad Trombone"), page.relatedAdapter.currentList.map { (it as app.channels.ui.AudioViewItem).title })
         assertEquals(View.GONE, page.viewBinding.goTo.visibility)
+    }
+
+    @Test
+    fun anAudioStickerPageListsItselfWhichPlaysAndItsStarStoresIt() {
+        val page = open("401", ContentType.AUDIO_STICKER)
+        val list = page.viewBinding.description
+        waitFor { list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals("Ba Dum Tss", row.findViewById<TextView>(R.id.title).text.toString())
+        val file = (page.relatedAdapter.currentList.single() as app.channels.ui.AudioViewItem).path
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(1000, 0))
+        row.findViewById<View>(R.id.play_container).performClick()
+        assertTrue(AudioViewHolder.playingUrl == file && AudioViewHolder.mediaPlayer!!.isPlaying)
+
+        row.findViewById<View>(R.id.add_to_favourite).performClick()
+        waitFor { runBlocking { koin.get<HttpCacheStore>().find("audiosticker", "401") } != null }
     }
 
     @Test
