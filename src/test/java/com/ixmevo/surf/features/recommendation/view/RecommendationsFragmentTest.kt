@@ -63,6 +63,19 @@ class RecommendationsFragmentTest : StandInAppTest() {
     }
 
     @Test
+    fun stickersCellsShowWholeTitles() {
+        val (activity, _, binding) = start()
+        val title = activity.getString(ContentTypeUtils.title(ContentType.STICKER))
+        val list = binding.recommendationList
+        val cells = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text == title }
+            .findViewById<RecyclerView>(R.id.sub_items)
+        val names = (0 until cells.childCount).map { cells.getChildAt(it).findViewById<TextView>(R.id.name) }
+        assertEquals(listOf("Happy Cats", "Dancing Duck", "Code Memes"), names.map { it.text.toString() })
+        // every line of every name is laid out whole within the name's width
+        assertTrue(names.all { n -> (0 until n.layout.lineCount).all { n.layout.getEllipsisCount(it) == 0 && n.layout.getLineWidth(it) <= n.width } })
+    }
+
+    @Test
     fun aBannerOpensItsPageWhoseLinkOpensTheItem() {
         val (activity, _, binding) = start()
         val tapped = binding.topList.getChildAt(0)
