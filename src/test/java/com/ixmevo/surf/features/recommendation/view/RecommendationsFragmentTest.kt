@@ -1,11 +1,16 @@
 package com.ixmevo.surf.features.recommendation.view
 
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.recommendation.TopListAnimatorFactory
 import app.content.ContentType
 import app.contenttype.ContentTypeUtils
 import com.ixmevo.surf.R
@@ -17,6 +22,7 @@ import com.ixmevo.surf.features.rootitems.RootItemsFragment
 import com.ixmevo.surf.main.ui.activities.MainActivity
 import com.ixmevo.surf.main.ui.activities.RootFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandInAppTest
+import java.time.Duration
+import kotlin.math.abs
 
 /** The Recommendations tab, the app's first screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +97,27 @@ class RecommendationsFragmentTest : StandInAppTest() {
         idleUntil { activity.top() is SingleContentFragment }
         val item = (activity.top() as SingleContentFragment).itemHolder
         assertEquals(id to ContentType.CHANNEL, item.id to item.contentType)
+    }
+
+    @Test
+    fun bannersStayNearTheirStartAfterASharedLinkAndBack() {
+        val activity = launchApp(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://t.me/newchannel"))
+        val list = RecommendationBinding.bind(activity.rootFragment.childFragmentManager.findFragmentById(R.id.nav_root_frame)!!.requireView()).topList
+        idleUntil { list.adapter != null }
+        val lm = list.layoutManager as LinearLayoutManager
+        // the carousel's steps come due while the add-resource screen covers the tab, task by task:
+        // none may start a scroll on the list never laid out, which would run without end
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 2 * TopListAnimatorFactory.TopListAnimator.PERIOD
+        while (!lm.isSmoothScrolling && SystemClock.uptimeMillis() < end) looper.runOneTask()
+        assertFalse(lm.isSmoothScrolling)
+        activity.onBackPressed()
+        idle()
+        list.laidOut(480, 400)
+        // back on the tab, the carousel stays near the start position RecommendationsFragment sets
+        looper.idleFor(Duration.ofMillis(TopListAnimatorFactory.TopListAnimator.PERIOD + 1000))
+        list.laidOut(480, 400)
+        assertTrue(abs(lm.findFirstVisibleItemPosition() - 1073741825) < 3)
     }
 
     @Test
