@@ -37,6 +37,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -49,7 +50,7 @@ import javax.imageio.ImageIO;
  * POST client/api/v{n}/{type} (a page), GET client/api/v{n}/{type}/{id}, GET
  * client/api/v{n}/{type}/categories?adult=, POST client/api/v{n}/recommend/{type}, POST
  * client/api/v{n}/stickers/random, GET client/api/v{n}/dict/languages|categories?languageCode=,
- * POST client/api/v{n}/Contents, POST auth/api/v{n}/Access/VerifyCode, GET files/{name}.png.
+ * POST client/api/v{n}/Contents, POST auth/api/v{n}/Access/VerifyCode, GET files/{name}.png|tgs.
  */
 public final class StandInBackend {
 
@@ -104,6 +105,10 @@ public final class StandInBackend {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/files/") && path.endsWith(".png")) {
                 png(ex, path);
+                return;
+            }
+            if (path.startsWith("/files/") && path.endsWith(".tgs")) {
+                tgs(ex, path);
                 return;
             }
             Matcher m = ROUTE.matcher(path);
@@ -464,6 +469,20 @@ public final class StandInBackend {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(image, "png", bytes);
         send(ex, 200, "image/png", bytes.toByteArray());
+    }
+
+    /** A .tgs sticker: gzip-compressed Lottie JSON of one square turning once a second, its colour derived from the file name. */
+    private void tgs(HttpExchange ex, String path) throws IOException {
+        float[] rgb = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f).getRGBColorComponents(null);
+        String lottie = String.format(Locale.ROOT, "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":512,\"h\":512,\"layers\":[{\"ty\":4,\"ind\":1,"
+                + "\"ip\":0,\"op\":30,\"st\":0,\"ks\":{\"p\":{\"a\":0,\"k\":[256,256]},\"r\":{\"a\":1,\"k\":[{\"t\":0,\"s\":[0]},{\"t\":30,\"s\":[360]}]}},"
+                + "\"shapes\":[{\"ty\":\"rc\",\"p\":{\"a\":0,\"k\":[0,0]},\"s\":{\"a\":0,\"k\":[256,256]},\"r\":{\"a\":0,\"k\":32}},"
+                + "{\"ty\":\"fl\",\"c\":{\"a\":0,\"k\":[%.3f,%.3f,%.3f,1]},\"o\":{\"a\":0,\"k\":100}}]}]}", rgb[0], rgb[1], rgb[2]);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write(lottie.getBytes(StandardCharsets.UTF_8));
+        }
+        send(ex, 200, "application/x-tgsticker", bytes.toByteArray());
     }
 
     private JsonObject body(HttpExchange ex) {

@@ -4,9 +4,11 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.channels.ui.DescriptionItem
 import app.channels.ui.DescriptionName
 import app.channels.ui.RelatedViewItem
+import app.channels.ui.StickerListViewHolder
 import app.channels.ui.Stickers
 import app.content.ContentType
 import app.content.ItemHolder
@@ -31,6 +33,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.telegram.ui.Components.RLottieImageView
 import testing.StandInAppTest
 
 /** The content page and the WhatsApp sticker export, opened from the app's start, on the stand-in backend. */
@@ -106,6 +109,18 @@ class SingleContentFragmentTest : StandInAppTest() {
         waitFor { page.relatedAdapter.currentList.size == 2 }
         assertEquals(listOf("Ba Dum Tss", "Sad Trombone"), page.relatedAdapter.currentList.map { (it as app.channels.ui.AudioViewItem).title })
         assertEquals(View.GONE, page.viewBinding.goTo.visibility)
+    }
+
+    @Test
+    fun animatedPackPageDecodesItsStickers() {
+        val list = open("302", ContentType.STICKER).viewBinding.description
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { list.getChildViewHolder(it) is StickerListViewHolder } as RecyclerView
+        val stickers = (0 until row.childCount).map { row.getChildAt(it).findViewById<RLottieImageView>(R.id.animated_sticker) }
+        assertEquals(3, stickers.size)
+        // each sticker's .tgs is downloaded, un-gzipped and parsed into the animation the view plays
+        waitFor { stickers.all { it.composition != null } }
     }
 
     @Test
