@@ -10,6 +10,7 @@ import app.channels.ui.AudioViewHolder
 import app.channels.ui.DescriptionItem
 import app.channels.ui.DescriptionName
 import app.channels.ui.RelatedViewItem
+import app.channels.ui.StickerListViewHolder
 import app.channels.ui.Stickers
 import app.content.ContentType
 import app.content.ItemHolder
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.telegram.ui.Components.RLottieImageView
 import testing.StandInAppTest
 
 /** The content page and the WhatsApp sticker export, opened from the app's start, on the stand-in backend. */
@@ -153,6 +155,18 @@ class SingleContentFragmentTest : StandInAppTest() {
 
         row.findViewById<View>(R.id.add_to_favourite).performClick()
         waitFor { runBlocking { koin.get<HttpCacheStore>().find("audiosticker", "401") } != null }
+    }
+
+    @Test
+    fun animatedPackPageDecodesItsStickers() {
+        val list = open("302", ContentType.STICKER).viewBinding.description
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { list.getChildViewHolder(it) is StickerListViewHolder } as RecyclerView
+        val stickers = (0 until row.childCount).map { row.getChildAt(it).findViewById<RLottieImageView>(R.id.animated_sticker) }
+        assertEquals(3, stickers.size)
+        // each sticker's .tgs is downloaded, un-gzipped and parsed into the animation the view plays
+        waitFor { stickers.all { it.composition != null } }
     }
 
     @Test
