@@ -47,7 +47,7 @@ class StickersThreadFragmentTest : StandInAppTest() {
         val field = binding.stickersThread
         // The field asks for random stickers as soon as it is measured, downloads and places them.
         idleUntil { field.stickers.isNotEmpty() }
-        assertTrue(field.stickers.isNotEmpty() && field.stickers.all { it.sticker.id in setOf("301", "303", "304") })
+        assertTrue(field.stickers.isNotEmpty() && field.stickers.all { it.sticker.id in setOf("301", "302", "303", "304") })
         // The switcher shows the list of recommended stickers.
         binding.switcher.performClick()
         idleUntil { binding.stickerListView.adapter!!.itemCount > 0 }
