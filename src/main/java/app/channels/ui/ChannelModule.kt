@@ -8,6 +8,6 @@ import org.koin.dsl.module
 object ChannelModule {
     val module: Module = module {
         single { AdsCounter() }
-        viewModel { ChannelViewModel(get(), get(), get(), get(), get()) }
+        viewModel { ChannelViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -7,6 +7,7 @@ import app.content.PlatformSettingsInteractor
 import app.content.SingleFullData
 import app.contentlist.StateViewModel
 import app.recycler.ListItem
+import app.rootitems.LastSeenRepository
 
 /**
  * State of one content page: the loaded item with its related items, its favourite flag and the
@@ -17,7 +18,8 @@ class ChannelViewModel(
     val favouriteInteractor: FavouriteInteractor,
     val contentRepository: ContentRepository,
     val platformSettings: PlatformSettingsInteractor,
-    val adsCounter: AdsCounter
+    val adsCounter: AdsCounter,
+    val lastSeenRepository: LastSeenRepository
 ) : StateViewModel() {
 
     internal val contentSource = MutableLiveData<Pair<SingleFullData, List<ListItem>>>()

@@ -4,9 +4,7 @@ import app.content.ContentType
 import app.content.ItemHolder
 import app.holder.CategoryItem
 import app.rootitems.LastSeenItem
-import app.rootitems.LastSeenRepository
 import com.google.gson.Gson
-import org.koin.core.context.GlobalContext
 
 /**
  * Loads the item (`{type}/{id}`), its favourite state and its related items (`recommend/{type}`,
@@ -30,7 +28,7 @@ class InitChannelJob(
             e.printStackTrace()
             return
         }
-        GlobalContext.get().get<LastSeenRepository>().lastSeenDao.saveItem(LastSeenItem(contentId, contentType.string(), System.currentTimeMillis(), Gson().toJson(channel)))
+        viewModel.lastSeenRepository.lastSeenDao.saveItem(LastSeenItem(contentId, contentType.string(), System.currentTimeMillis(), Gson().toJson(channel)))
         val related = try {
             viewModel.contentRepository.related(
                 0, type, 1, contentId, channel.category?.id ?: 0, channel.language?.id ?: 0, language
