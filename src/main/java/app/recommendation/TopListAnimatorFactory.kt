@@ -25,7 +25,7 @@ class TopListAnimatorFactory(private val fragment: Fragment) : () -> TopListAnim
             val list = fragment.view?.findViewById<RecyclerView>(R.id.top_list) ?: return
             val lm = list.layoutManager as? LinearLayoutManager
             if (list.adapter != null && lm != null && lm.childCount > 0 && list.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                list.smoothScrollToPosition(lm.findFirstVisibleItemPosition() + 1)
+                list.smoothScrollToPosition(maxOf(lm.findFirstCompletelyVisibleItemPosition(), lm.findFirstVisibleItemPosition()) + 1)
             }
             handler.postDelayed(this, PERIOD)
         }

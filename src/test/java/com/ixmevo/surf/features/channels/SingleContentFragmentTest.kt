@@ -103,20 +103,34 @@ class SingleContentFragmentTest : StandInAppTest() {
         assertFalse(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is SingleContentFragment)
     }
 
-    @Test
-    fun theTappedStickerIsTheOneThePreviewCountsAndShares() {
+    /** Opens pack 301 (4 stickers), taps its sticker [index] and waits for the preview to count it. */
+    private fun tapSticker(index: Int): SingleContentFragment {
         val page = open("301", ContentType.STICKER)
         val pack = page.relatedAdapter.currentList.indexOfFirst { it is Stickers }
         val grid = { page.viewBinding.description.findViewHolderForAdapterPosition(pack)?.itemView as RecyclerView? }
         waitFor { grid()?.childCount == 4 }
-        grid()!!.getChildAt(2).performClick()
-        waitFor { page.viewBinding.stickerPosition.text == page.getString(R.string.count_of_count, "3", "4") }
+        grid()!!.getChildAt(index).performClick()
+        waitFor { page.viewBinding.stickerPosition.text == page.getString(R.string.count_of_count, "${index + 1}", "4") }
+        return page
+    }
+
+    @Test
+    fun theTappedStickerIsTheOneThePreviewCountsAndShares() {
+        val page = tapSticker(2)
+        val pack = page.relatedAdapter.currentList.indexOfFirst { it is Stickers }
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         page.viewBinding.shareIcon.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val third = (page.relatedAdapter.currentList[pack] as Stickers).items[2].url
         assertArrayEquals(java.net.URL(third).readBytes(), java.io.File(activity.cacheDir, "sticker.webp").readBytes())
+    }
+
+    @Test
+    fun theFirstStickersPositionTextFitsItsWidth() {
+        val position = tapSticker(0).viewBinding.stickerPosition
+        // laid out as wide as "1 of 4" needs, whenever its text is set
+        assertTrue(position.paint.measureText(position.text.toString()) <= position.width - position.totalPaddingLeft - position.totalPaddingRight)
     }
 
     @Test

@@ -111,6 +111,16 @@ class RecommendationsFragmentTest : StandInAppTest() {
     }
 
     @Test
+    fun theCarouselTurnsToTheNextBannerEachPeriod() {
+        val (_, _, binding) = start()
+        val lm = binding.topList.layoutManager as LinearLayoutManager
+        val shown = lm.findFirstCompletelyVisibleItemPosition()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TopListAnimatorFactory.TopListAnimator.PERIOD + 1000))
+        binding.topList.laidOut(480, 400)
+        assertEquals(shown + 1, lm.findFirstCompletelyVisibleItemPosition())
+    }
+
+    @Test
     fun bannersStayNearTheirStartAfterASharedLinkAndBack() {
         val activity = launchApp(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://t.me/newchannel"))
         val list = RecommendationBinding.bind(activity.rootFragment.childFragmentManager.findFragmentById(R.id.nav_root_frame)!!.requireView()).topList
