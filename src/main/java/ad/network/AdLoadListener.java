@@ -35,7 +35,7 @@ public final class AdLoadListener implements AdSourceCallback {
             if (listener != null) {
                 listener.onLoadFinished();
             }
-        } else if (loader.completed == loader.sources.size()) {
+        } else if (loader.completed == loader.sources.size() && !loader.finished) {
             loader.completeLoading();
         }
     }
