@@ -289,8 +289,8 @@ public final class TaskDispatcher implements Runnable {
                         long emittedCount;
                         boolean isEmpty;
 
-                        // The limit is read once per pass and is not changed here; each pass emits
-                        // at most this many items. If it is 0, nothing is emitted.
+                        // The limit is read once per pass and reduced by the items emitted; each
+                        // pass emits at most this many items. If it is 0, nothing is emitted.
                         requestedCount = drainStateTask.requested.get();
 
                         emittedCount = 0L;
@@ -308,6 +308,10 @@ public final class TaskDispatcher implements Runnable {
                             drainStateTask.actual.onNext(value);
 
                             emittedCount++;
+                        }
+
+                        if (emittedCount != 0L) {
+                            drainStateTask.requested.addAndGet(-emittedCount);
                         }
 
                         // Completion or error is delivered only after every queued item has been
