@@ -594,11 +594,11 @@ class AdSession2 : SessionBuilder {
 			subtitle: String?
 		): AdSession2 {
 			// Partner, script and resources must be non-null. The session is built with no
-			// WebView, no title or subtitle, and the NATIVE context type.
+			// WebView, the given title and subtitle, and the NATIVE context type.
 			Arguments.checkNotNull(partner, "Partner is null")
 			Arguments.checkNotNull(scriptContent, "OM SDK JS script content is null")
 			Arguments.checkNotNull(resources, "VerificationScriptResources is null")
-			return AdSession2(partner, null, scriptContent, resources, null, null, SessionContextType.NATIVE)
+			return AdSession2(partner, null, scriptContent, resources, title, subtitle, SessionContextType.NATIVE)
 		}
 	}
 }
