@@ -23,7 +23,7 @@ public final class NetworkConnectivity {
      */
     public static final List<ConnectivityListener> listeners = new CopyOnWriteArrayList<>();
 
-    public static boolean connected = false;
+    public static volatile boolean connected = false;
 
     public interface ConnectivityListener {
 
@@ -40,11 +40,13 @@ public final class NetworkConnectivity {
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             hasConnected = (activeNetwork != null && activeNetwork.isConnected());
         }
-        if (connected == hasConnected) {
-            return;
+        synchronized (NetworkConnectivity.class) {
+            if (connected == hasConnected) {
+                return;
+            }
+            connected = hasConnected;
         }
-        connected = hasConnected;
-        if (connected) {
+        if (hasConnected) {
             for (ConnectivityListener listener : listeners) {
                 listener.onConnected();
             }
