@@ -386,11 +386,11 @@ public class MultiTypeHandler implements Query, com.google.android.gms.tasks.a_2
         second = fileLock;
     }
 
-    // The bind arguments are not kept; bindTo() then binds nothing.
+    // The bind arguments are kept in second for bindTo().
     public MultiTypeHandler(String str, Object[] objArr) {
         kind = 0;
         first = str;
-        second = null;
+        second = objArr;
     }
 
     public MultiTypeHandler(String json) {
