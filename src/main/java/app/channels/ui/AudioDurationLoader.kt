@@ -20,10 +20,13 @@ class AudioDurationLoader(
             .get()
             .let { file ->
                 val metaRetriever = MediaMetadataRetriever()
-                metaRetriever.setDataSource(file.path)
-                val out = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                // Released right after the one read it is needed for.
-                metaRetriever.release()
+                val out = try {
+                    metaRetriever.setDataSource(file.path)
+                    metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                } finally {
+                    // Released right after the one read it is needed for.
+                    metaRetriever.release()
+                }
                 // A missing or non-numeric duration becomes 0, shown as 00:00.
                 val durationMillis = out?.toLongOrNull() ?: 0L
                 val binder = AudioDurationBinder(this, file, durationMillis)
