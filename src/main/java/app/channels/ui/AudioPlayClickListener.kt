@@ -26,8 +26,9 @@ class AudioPlayClickListener(
             if(AudioViewHolder.playingUrl == url) {
                 AudioViewHolder.reset()
             } else {
+                val mediaPlayer = MediaPlayer()
                 try {
-                    val mediaPlayer = MediaPlayer().apply {
+                    mediaPlayer.apply {
                         setDataSource(url)
                         setOnCompletionListener(CompletionListener(
                             url, player
@@ -46,6 +47,8 @@ class AudioPlayClickListener(
                     mediaPlayer.start()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    mediaPlayer.release()
+                    owner.binding.playView.setImageResource(R.drawable.ic_play)
                 }
             }
         }
