@@ -1,6 +1,5 @@
 package app.channels.ui
 
-import android.content.res.Resources
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.view.Gravity
@@ -31,6 +30,8 @@ class ContentRecommendViewHolder(
     }
     ContentRecommendHolderBinding.bind(view)
 }) {
+
+    private val defaultNameMaxLines = viewBinding.name.maxLines
 
     init {
         val nameLayoutParams = viewBinding.name.layoutParams as LinearLayout.LayoutParams
@@ -77,6 +78,8 @@ class ContentRecommendViewHolder(
         // Without a subscriber count, the title may take two lines.
         if (!hasSubscribers) {
             viewBinding.name.maxLines = 2
+        } else {
+            viewBinding.name.maxLines = defaultNameMaxLines
         }
 
         viewBinding.count.visibility =
@@ -93,7 +96,7 @@ class ContentRecommendViewHolder(
             .append(Spannable.Factory.getInstance().newSpannable("\u00A0").apply {
                 setSpan(
                     FixedWidthSpan(
-                        (DimenUtils.dp(2).toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                        DimenUtils.dp(2)
                     ),
                     0,
                     1,
