@@ -1,6 +1,5 @@
 package app.channels.ui
 
-import android.content.res.Resources
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -81,12 +80,12 @@ class TripleContentHolder(
         // A title can wrap to two lines only when the subscriber count is hidden.
         val singleRow = item.subscribers > 0
         nameView.text = item.title
-        if (!singleRow) nameView.maxLines = 2
+        nameView.maxLines = if (singleRow) 1 else 2
         // A count of zero or less hides the count row.
         textView.visibility = if (item.subscribers > 0) View.VISIBLE else View.GONE
 
         // Narrow gap between the icon and the count
-        val gapWidth = (DimenUtils.dp(2) * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+        val gapWidth = DimenUtils.dp(2)
         textView.text = SpannableStringBuilder()
             .append(IconSpanBuilder(R.drawable.ic_user).apply { alignment = 3 }
                 .buildSpannable(textView.context))
