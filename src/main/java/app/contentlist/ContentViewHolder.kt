@@ -20,6 +20,8 @@ class ContentViewHolder(
 ) : BindingViewHolder<ListItem, ItemViewHolderBinding>(parent, ItemViewHolderBinding::inflate) {
 
 
+    private val defaultNameMaxLines = binding.name.maxLines
+
     init {
 
         // Set once per holder because the count icon is the same for every bound item.
@@ -38,7 +40,7 @@ class ContentViewHolder(
 
         binding.name.text = category.title
         // A title may take two lines when no subscriber count is shown below it.
-        if (!hasSubscribers) binding.name.maxLines = 2
+        binding.name.maxLines = if (hasSubscribers) defaultNameMaxLines else 2
         binding.count.visibility = if (hasSubscribers) View.VISIBLE else View.GONE
         // subscribers is narrowed to Int before formatting, and the text is set even when the view
         // is hidden.
