@@ -7,15 +7,16 @@ class CrashHandler(
     private val defaultHandler: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
 
     /**
-     * Reporting runs before the previous handler, and an exception while reporting skips that
-     * handler.
+     * Reporting runs before the previous handler, and that handler still runs if reporting
+     * throws.
      */
     override fun uncaughtException(thread: Thread, exception: Throwable) {
         try {
             val report = reportFactory.d(exception)
             report.reportIfSdkCrash()
-            defaultHandler?.uncaughtException(thread, exception)
         } catch (ignored: Exception) {
+        } finally {
+            defaultHandler?.uncaughtException(thread, exception)
         }
     }
 
