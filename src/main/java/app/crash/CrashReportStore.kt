@@ -41,6 +41,7 @@ class CrashReportStore(
                     try {
                         val pw = PrintWriter(crashFile)
                         pw.print("")
+                        pw.close()
                     } catch (e: Exception) { }
                 }
             }
