@@ -65,9 +65,11 @@ class DrawableSpan(val drawable:Drawable, val alignment:Int, val alpha:Float, va
         val saveCount = canvas.save()
 
         val transY : Float = if (alignment == DynamicDrawableSpan.ALIGN_BASELINE) {
-            // Baseline alignment raises the drawable's bottom by the font descent; otherwise it
-            // rests on the line bottom.
+            // Baseline alignment raises the drawable's bottom by the font descent; alignment 3
+            // places the centred bounds from the line top; otherwise it rests on the line bottom.
             bottom.toFloat() - drawable.bounds.bottom - paint.fontMetricsInt.descent
+        } else if (alignment == 3) {
+            top.toFloat()
         } else {
             bottom.toFloat() - drawable.bounds.bottom
         }
