@@ -42,7 +42,7 @@ internal class StickerViewHolder(private val contentClick: (ItemHolder) -> Unit,
 		binding.name.text = category.title
 
 		// The name gets a second line only when the subscriber count is hidden.
-		if (bf.not()) binding.name.maxLines = 2
+		binding.name.maxLines = if (bf.not()) 2 else 1
 
 		binding.count.isVisible = bf
 		binding.count.text = formatCount(category.subscribers.toInt(), 0)
