@@ -28,10 +28,10 @@ abstract class GenericListAdapter<T: ListItem> : ListAdapter<T, BindingViewHolde
      */
     override fun getItemId(position: Int) = getItem(position).stableId.hashCode().toLong()
 
-    /* With a single factory the view type is ignored and the key -1 is used,
+    /* With a single factory the view type is ignored and that factory's key is used,
      * else the item's [ListItem.viewType] is returned.
      */
-    override fun getItemViewType(position: Int): Int = if (viewFactories.size == 1) -1 else getItem(position).viewType
+    override fun getItemViewType(position: Int): Int = if (viewFactories.size == 1) viewFactories.keys.first() else getItem(position).viewType
 
     /* Returns the View holder instance. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<T, *> =
