@@ -16,6 +16,8 @@ class ContentViewHolder(
     private val clickHandler: (ItemHolder) -> Unit
 ) : BindingViewHolder<ListItem, ItemViewHolderBinding>(group, ItemViewHolderBinding::inflate) {
 
+    private val defaultNameMaxLines = binding.name.maxLines
+
     init {
         // Set once when the holder is created, because every bound item shows the same icon.
         binding.count.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_user, 0, 0, 0)
@@ -34,10 +36,8 @@ class ContentViewHolder(
 
         binding.apply {
             name.text = item.title
-            if (!hasSubscribers) {
-                // With no count row below it, the title may use a second line.
-                name.maxLines = 2
-            }
+            // With no count row below it, the title may use a second line.
+            name.maxLines = if (hasSubscribers) defaultNameMaxLines else 2
             count.visibility = if (hasSubscribers) View.VISIBLE else View.GONE
             count.text = AndroidUtils.formatNumber(item.subscribers.toInt(), 0)
         }
