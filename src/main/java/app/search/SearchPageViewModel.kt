@@ -28,16 +28,17 @@ class SearchPageViewModel(
     private var page = 0
     private var lastPageReached = false
     private val loaded = mutableListOf<ListItem>()
+    private var loadingMore = false
 
     /** Page 0 of [text] for [type]. */
     suspend fun find(text: String, type: ContentType) {
-        val found = search(text, type, 0) ?: return
+        val found = search(text, type, 0)
         synchronized(loaded) {
             currentQuery = text
             page = 0
-            lastPageReached = found.isEmpty()
+            lastPageReached = found.isNullOrEmpty()
             loaded.clear()
-            loaded += rows(found, type)
+            if (found != null) loaded += rows(found, type)
             mutableResults.postValue(loaded.toList())
         }
     }
@@ -48,15 +49,22 @@ class SearchPageViewModel(
      */
     fun loadMore(type: ContentType) = async {
         val text = currentQuery
-        if (text.isEmpty() || type == ContentType.ALL || lastPageReached || page == 0 && loaded.isEmpty()) return@async
-        val next = page + 1
-        val found = search(text, type, next) ?: return@async
         synchronized(loaded) {
-            if (text != currentQuery) return@async
-            page = next
-            if (found.isEmpty()) lastPageReached = true
-            loaded += rows(found, type)
-            mutableResults.postValue(loaded.toList())
+            if (loadingMore || text.isEmpty() || type == ContentType.ALL || lastPageReached || page == 0 && loaded.isEmpty()) return@async
+            loadingMore = true
+        }
+        try {
+            val next = page + 1
+            val found = search(text, type, next) ?: return@async
+            synchronized(loaded) {
+                if (text != currentQuery) return@async
+                page = next
+                if (found.isEmpty()) lastPageReached = true
+                loaded += rows(found, type)
+                mutableResults.postValue(loaded.toList())
+            }
+        } finally {
+            synchronized(loaded) { loadingMore = false }
         }
     }
 
