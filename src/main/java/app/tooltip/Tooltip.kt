@@ -55,7 +55,7 @@ class Tooltip(val container: FrameLayout, private val tooltipView: View, private
             tooltipView.scaleX = 0f
             tooltipView.scaleY = 0f
             // Grows from zero scale to full size and alpha over 200 ms.
-            tooltipView.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(200).setInterpolator(Interpolators.standard).start()
+            tooltipView.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(200).setInterpolator(Interpolators.standard).setListener(null).start()
             AndroidUtils.runDelayed(hideRunnable, 3000L)
         }
     }
@@ -74,11 +74,10 @@ class Tooltip(val container: FrameLayout, private val tooltipView: View, private
     init {
         // Drop pending callbacks and the tooltip once the container is detached
         if (!ViewCompat.isAttachedToWindow(container)) {
-            // A container that is not attached sends no detach event, so cleanup happens here.
+            // A container that is not attached yet is cleaned up here, and again on a later detach.
             cancelCallbacks()
             removeViewIfAttached()
-        } else {
-            container.addOnAttachStateChangeListener(AttachStateListener(container, this))
         }
+        container.addOnAttachStateChangeListener(AttachStateListener(container, this))
     }
 }
