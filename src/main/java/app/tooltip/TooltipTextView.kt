@@ -32,12 +32,12 @@ class TooltipTextView(private val anchorView: View?, private val container: Fram
             absoluteAnchorX -= (anchorView?.width ?: 0) / 2
             translationX = absoluteAnchorX.toFloat()
             // Example: container 300, width 120 and x 250 give a right edge of 370, which is past
-            // 284. The difference is 70, so x becomes 180 and the arrow offset is 35.
+            // 284. The difference is 86, so x becomes 164 and the arrow offset is 43.
             if (translationX + measuredWidth <= container.measuredWidth - AndroidUtils.dp(16f)) {
                 pivotX = measuredWidth / 2f
             } else {
                 // Shift left so the tooltip stays inside the container and move the arrow back under the anchor
-                centeredDifferenceX = translationX + measuredWidth - container.measuredWidth
+                centeredDifferenceX = translationX + measuredWidth - (container.measuredWidth - AndroidUtils.dp(16f))
                 translationX -= centeredDifferenceX.toInt()
                 val offset = centeredDifferenceX.toInt() / 2
                 if (background.arrowOffset != offset) {
@@ -48,7 +48,7 @@ class TooltipTextView(private val anchorView: View?, private val container: Fram
             }
             // Scales from the top edge.
             pivotY = 0f
-            translationY = absoluteAnchorY + measuredHeight - AndroidUtils.dp(16f).toFloat()
+            translationY = absoluteAnchorY + (anchorView?.height ?: 0) - AndroidUtils.dp(16f).toFloat()
         }
         super.draw(canvas)
     }
