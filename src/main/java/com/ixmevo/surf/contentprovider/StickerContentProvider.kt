@@ -18,7 +18,6 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import org.telegram.messenger.ApplicationLoader
 import stickerpack.StickerPack
 
@@ -51,11 +50,9 @@ class StickerContentProvider : ContentProvider() {
     }
 
     override fun onCreate(): Boolean {
-        scope.launch(context = stickerConfig.dispatcher) {
-            uriMatcher.addURI(authority, "metadata", PACK_URI_CODE)
-            uriMatcher.addURI(authority, "metadata/*", PACK_URI_CODE_METADATA)
-            uriMatcher.addURI(authority, "stickers/*", PACK_URI_CODE_STICKER)
-        }
+        uriMatcher.addURI(authority, "metadata", PACK_URI_CODE)
+        uriMatcher.addURI(authority, "metadata/*", PACK_URI_CODE_METADATA)
+        uriMatcher.addURI(authority, "stickers/*", PACK_URI_CODE_STICKER)
         return true
     }
 
@@ -176,7 +173,7 @@ class StickerContentProvider : ContentProvider() {
             AssetFileDescriptor(
                 ParcelFileDescriptor.open(
                     stickerFile,
-                    ParcelFileDescriptor.MODE_READ_WRITE
+                    ParcelFileDescriptor.MODE_READ_ONLY
                 ), 0, AssetFileDescriptor.UNKNOWN_LENGTH
             )
         } catch (e: Throwable) {

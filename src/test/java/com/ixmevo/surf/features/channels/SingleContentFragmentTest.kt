@@ -214,7 +214,6 @@ class SingleContentFragmentTest : StandInAppTest() {
         assertEquals("happycats_4" to "com.whatsapp.intent.action.ENABLE_STICKER_PACK", packId to intent.action)
 
         val provider = Robolectric.setupContentProvider(StickerContentProvider::class.java, "com.ixmevo.surf.stickercontentprovider")
-        waitFor { runCatching { provider.getType(Uri.parse("content://com.ixmevo.surf.stickercontentprovider/metadata/x")) }.isSuccess }
         val resolver = activity.contentResolver
         resolver.query(Uri.parse("content://com.ixmevo.surf.stickercontentprovider/metadata/$packId"), null, null, null, null)!!.use {
             it.moveToFirst()
