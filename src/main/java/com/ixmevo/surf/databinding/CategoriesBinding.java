@@ -28,11 +28,15 @@ public final class CategoriesBinding implements ViewBinding {
   @NonNull
   public final View shadeFade;
 
+  @NonNull
+  public final Toolbar toolbar;
+
   public CategoriesBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView categoriesView,
       @NonNull View shadeFade, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.categoriesView = categoriesView;
     this.shadeFade = shadeFade;
+    this.toolbar = toolbar;
   }
 
   @Override
