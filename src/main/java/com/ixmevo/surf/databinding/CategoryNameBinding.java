@@ -23,10 +23,14 @@ public final class CategoryNameBinding implements ViewBinding {
   @NonNull
   public final TextView catNameText;
 
+  @NonNull
+  public final TextView top;
+
   public CategoryNameBinding(@NonNull ConstraintLayout rootView, @NonNull TextView catNameText,
       @NonNull TextView top) {
     this.rootView = rootView;
     this.catNameText = catNameText;
+    this.top = top;
   }
 
   @Override
