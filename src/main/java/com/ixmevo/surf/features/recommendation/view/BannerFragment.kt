@@ -60,7 +60,9 @@ public class BannerFragment @JvmOverloads constructor(private val clazz: KClass<
         // open_social=vk}. Values are used undecoded, and a repeated key keeps its last value.
         it.split("?").getOrNull(1)?.let { s ->
             s.split("&").forEach {
-                val (a, b) = it.split("=")
+                val parts = it.split("=")
+                if (parts.size < 2) return@forEach
+                val (a, b) = parts
                 params[a] = b
             }
 

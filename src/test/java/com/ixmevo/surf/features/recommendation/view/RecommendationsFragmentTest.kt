@@ -104,7 +104,8 @@ class RecommendationsFragmentTest : StandInAppTest() {
         val web = activity.top()!!.requireView().findViewById<WebView>(R.id.web)
         val page = String(Base64.decode(shadowOf(web).lastLoadedUrl.substringAfter("base64,"), Base64.DEFAULT))
         val link = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+        // a parameter without a value is passed over
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "$link&ref")
         idleUntil { activity.top() is SingleContentFragment }
         val item = (activity.top() as SingleContentFragment).itemHolder
         assertEquals(id to ContentType.CHANNEL, item.id to item.contentType)
