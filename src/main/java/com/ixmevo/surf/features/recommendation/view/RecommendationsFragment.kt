@@ -182,9 +182,9 @@ class RecommendationsFragment constructor(
                 reviewManager.requestReviewFlow().addOnCompleteListener { request ->
                     if (request.isSuccessful) {
                         val reviewInfo = request.result
-                        // navigateNext is not called on success, and the result of the launched
-                        // flow is ignored.
-                        reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { }
+                        // navigateNext is called once the launched flow completes, and its result
+                        // is ignored.
+                        reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { navigateNext() }
                     } else {
                         // Ошибка запроса, продолжаем навигацию
                         navigateNext()
