@@ -54,6 +54,7 @@ class RootItemsFragment(
                  */
                 init {
                     adapter.submitList(emptyList())
+                    isLoading.set(true)
                     onLoadMore.invoke(page)
                 }
 
