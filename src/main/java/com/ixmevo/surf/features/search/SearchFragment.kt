@@ -114,15 +114,14 @@ class SearchFragment @JvmOverloads constructor(
             val drawableEnd = viewBinding.searchView.compoundDrawables[2]
             var result = false
             if (drawableEnd != null) {
-                // The end icon's left edge is right minus marginEnd minus icon width, e.g. 1000 -
-                // 16 - 48 = 936, so a release at rawX 936 or beyond counts.
+                // The end icon's left edge, in the view's own coordinates, is width minus paddingEnd
+                // minus icon width, e.g. 1000 - 16 - 48 = 936, so a release at x 936 or beyond counts.
                 val drawableStartX: Int =
-                    viewBinding.searchView.right - (viewBinding.searchView.layoutParams.takeIf { it is ViewGroup.MarginLayoutParams }
-                        ?.let { (it as ViewGroup.MarginLayoutParams).marginEnd } ?: 0) - drawableEnd.bounds.width()
+                    viewBinding.searchView.width - viewBinding.searchView.paddingEnd - drawableEnd.bounds.width()
                 // Only the finger release counts. Down and move events return false so normal
                 // cursor handling continues.
                 result = if (event.action == MotionEvent.ACTION_UP) {
-                    event.rawX >= drawableStartX
+                    event.x >= drawableStartX
                 } else {
                     false
                 }
