@@ -31,8 +31,8 @@ public class LottieLoadTask implements Runnable {
 
         try {
             // the animated sticker file is a gzip-compressed Lottie animation
-            FileInputStream inputStream = new FileInputStream(file);
-            GZIPInputStream stream = new GZIPInputStream(inputStream);
+            try (FileInputStream inputStream = new FileInputStream(file);
+                 GZIPInputStream stream = new GZIPInputStream(inputStream)) {
 
             wrappedDrawable = new RLottieDrawable(
                     stream,
@@ -42,6 +42,7 @@ public class LottieLoadTask implements Runnable {
                     false,
                     null,
                     true);
+            }
 
 
             // The bounds are centred on the origin, so StickersThreadView rotates and scales the
