@@ -112,10 +112,10 @@ public class StickersThreadView extends View {
             if (item != null) {
                 item.homeX = item.posX;
                 item.homeY = item.posY;
-                item.animator = ValueAnimator.ofFloat(0, 1);
                 if (item.animator != null) {
                     item.animator.cancel();
                 }
+                item.animator = ValueAnimator.ofFloat(0, 1);
                 StickerMoveListener moveListener = new StickerMoveListener(
                         item,
                         item.startRotation,
@@ -314,6 +314,9 @@ public class StickersThreadView extends View {
                     // Maps the touch into the sticker's local space using the inverse of the
                     // matrix from its last draw, then tests it against the drawable bounds. The
                     // first hit in list order wins.
+                    if (item.matrix.isIdentity()) {
+                        continue;
+                    }
                     item.matrix.invert(touchMatrix);
                     touchPoint[0] = x;
                     touchPoint[1] = y;
@@ -406,6 +409,16 @@ public class StickersThreadView extends View {
         // A height change discards all stickers, restarts frame timing, asks for stickers and
         // rebuilds the clip path. Only the two top corners get the 14 dp radius.
         if (getMeasuredHeight() != lastMeasuredHeight) {
+            for (int i = 0; i < stickers.size(); i++) {
+                Drawable d = stickers.get(i).drawable;
+                if (d instanceof RLottieDrawable) {
+                    ((RLottieDrawable) d).G = false;
+                    ((RLottieDrawable) d).g();
+                } else if (d instanceof BitmapDrawable) {
+                    ((BitmapDrawable) d).getBitmap().recycle();
+                }
+            }
+            draggedItem = null;
             stickers.clear();
             lastFrameTime = System.currentTimeMillis();
             Log.d("kek", "load next");

@@ -75,5 +75,16 @@ class StickersThreadViewTest {
         touch(MotionEvent.ACTION_UP, 211f, item.homeY)
         assertEquals(listOf(item.sticker), tapped)
         assertNull(view.draggedItem)
+
+        // a sticker that has not started yet was never drawn, so it has no place to be hit at
+        val waiting = view.StickerItem().apply {
+            sticker = SingleData(com.google.gson.JsonObject().apply { addProperty("id", 302) })
+            drawable = BitmapDrawable(view.resources, Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)).apply { setBounds(-50, -50, 50, 50) }
+            startTime = System.currentTimeMillis() + 60_000; endTime = startTime + 60_000
+        }
+        view.stickers.add(0, waiting)
+        touch(MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(MotionEvent.ACTION_UP, 10f, 10f)
+        assertEquals(listOf(item.sticker), tapped)
     }
 }
