@@ -27,7 +27,10 @@ import java.util.Locale
 
 class MainActivity : NavigationActivity() {
 
-	val rootFragment by lazy(LazyThreadSafetyMode.NONE) { RootFragment() }
+	val rootFragment by lazy(LazyThreadSafetyMode.NONE) {
+		supportFragmentManager.findFragmentByTag(RootFragment::class.java.simpleName) as? RootFragment
+			?: RootFragment()
+	}
 	val featureConfig: FeatureConfig by inject()
 
 	override fun attachBaseContext(newBase: Context) {

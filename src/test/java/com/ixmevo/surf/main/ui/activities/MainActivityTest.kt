@@ -69,5 +69,12 @@ class MainActivityTest : StandInAppTest() {
 
         val plain = launchApp(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "no link here"))
         assertTrue(plain.topFragment() is RootFragment)
+
+        // a link shared into a recreated activity reaches the restored tabs
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        controller.newIntent(share)
+        idleUntil { controller.get().topFragment() is AddResourceFragment }
+        assertTrue(controller.get().topFragment() is AddResourceFragment)
     }
 }
