@@ -64,8 +64,9 @@ class ExternalConsentPoster(
             json.toString()
         }
 
+        var connection: HttpsURLConnection? = null
         try {
-            val connection = URL(url).openConnection() as HttpsURLConnection
+            connection = URL(url).openConnection() as HttpsURLConnection
             // The read timeout is 10 s and the connect timeout is 30 s.
             connection.readTimeout = 10000
             connection.connectTimeout = 30000
@@ -111,6 +112,11 @@ class ExternalConsentPoster(
                 Log.e("consent_sdk", "caught_error", e)
             }
         } catch (e: Exception) {
+            try {
+                connection?.disconnect()
+            } catch (de: Exception) {
+                Log.e("consent_sdk", "caught_error", de)
+            }
             callback?.onFailure(0, e.message ?: "")
         }
         return Unit
