@@ -18,8 +18,8 @@ class PlayAudioAction(private val fragment: SingleContentFragment) : (AudioViewI
             playing.value = ""
             return
         }
+        val player = MediaPlayer()
         try {
-            val player = MediaPlayer()
             player.setDataSource(item.path)
             player.setOnCompletionListener {
                 AudioViewHolder.stopPlayback()
@@ -32,6 +32,7 @@ class PlayAudioAction(private val fragment: SingleContentFragment) : (AudioViewI
             playing.value = item.path
         } catch (e: Exception) {
             e.printStackTrace()
+            player.release()
             playing.value = ""
         }
     }
