@@ -1,6 +1,7 @@
 package rate
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -24,7 +25,10 @@ class DefaultDialogManager(
         .setTitle(R.string.play_market)
         .setCancelable(dialogOptions.cancelable)
         .setPositiveButton(R.string.play_market) { _, _ ->
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + storeOptions.packageName)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + storeOptions.packageName)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         .setNegativeButton(R.string.cancel, null)
         .setOnDismissListener(dismissListener)
