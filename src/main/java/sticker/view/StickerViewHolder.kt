@@ -34,8 +34,12 @@ class StickerViewHolder(val stickerClick: (Int) -> Unit, parent: ViewGroup, val 
             // The position is read at click time, so moves after binding are reflected.
             stickerClick.invoke(absoluteAdapterPosition)
         }
-        // Binding only records the request; nothing loads until the view is attached.
+        // Binding records the request; it loads on attach, or at once if the view is already attached.
         animationRequest = ItemHolder("", contentType = ContentType.STICKER, photo = stickerItem.url, animated = stickerItem.animated)
+        if (itemView.isAttachedToWindow) {
+            onViewDetachedFromWindow(itemView)
+            onViewAttachedToWindow(itemView)
+        }
     }
 
     override fun onViewAttachedToWindow(v: View?) {
