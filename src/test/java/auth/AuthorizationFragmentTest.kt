@@ -52,7 +52,7 @@ class AuthorizationFragmentTest : StandInAppTest() {
             assertTrue(it.get().top() is AuthorizationFragment)
         }
 
-    /** J18: back from the bot, a code the backend knows stores its token, the screen closes, later taps only switch tabs. */
+    /** Back from the bot, a code the backend knows stores its token, the screen closes, later taps only switch tabs. */
     @Test
     fun aTabTapSignsInOnceAndTheKnownCodeStoresTheToken() {
         val controller = tapATab()

@@ -83,7 +83,7 @@ class LanguageFragmentTest : StandInAppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
-    /** J13: picking Russian and going back saves it and restarts the activity in Russian. */
+    /** Picking Russian and going back saves it and restarts the activity in Russian. */
     @Test
     fun pickedLanguageIsSavedAndApplied() {
         val before = controller.get()

@@ -60,7 +60,7 @@ class ProfileFragmentTest : StandInAppTest() {
             activityInfo = android.content.pm.ActivityInfo().also { it.packageName = packageName; it.name = "A" }
         })
 
-    /** J17: the profile rows start their intents: the friend chooser, and Telegram's web page without Telegram. */
+    /** The profile rows start their intents: the friend chooser, and Telegram's web page without Telegram. */
     @Test
     fun rowsStartTheirIntents() {
         tap(R.string.send_friend)

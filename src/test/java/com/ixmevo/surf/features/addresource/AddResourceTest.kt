@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.StandInAppTest
 
-/** J11, J12, J14: the category and language pickers and the add-resource screen, against the stand-in backend. */
+/** The category and language pickers and the add-resource screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class AddResourceTest : StandInAppTest() {
 
@@ -79,7 +79,7 @@ class AddResourceTest : StandInAppTest() {
         await { ShadowToast.getLatestToast() != null }
     }
 
-    /** J11: the picker lists the whole category dictionary; the pick is shown and the icon clears it. */
+    /** The picker lists the whole category dictionary; the pick is shown and the icon clears it. */
     @Test
     fun pickAndClearCategory() {
         start(AddResourceFragment())
@@ -102,7 +102,7 @@ class AddResourceTest : StandInAppTest() {
         assertEquals(5, picked)
     }
 
-    /** J12: a single-choice pick from add-resource replaces the earlier check and is shown. */
+    /** A single-choice pick from add-resource replaces the earlier check and is shown. */
     @Test
     fun pickOneLanguage() {
         start(AddResourceFragment())
@@ -114,7 +114,7 @@ class AddResourceTest : StandInAppTest() {
         await { top() is AddResourceFragment && form().languageText.text == "Russian" }
     }
 
-    /** J14: a new link with a category and a language is posted; the backend holds it. */
+    /** A new link with a category and a language is posted; the backend holds it. */
     @Test
     fun addResource() {
         start(AddResourceFragment(link = "https://t.me/brandnewchannel"))

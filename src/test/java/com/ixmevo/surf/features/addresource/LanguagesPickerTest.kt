@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.StandInAppTest
 
-/** J12 (filter side): the multiple-choice content-language picker against the stand-in backend. */
+/** The filter's multiple-choice content-language picker against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesPickerTest : StandInAppTest() {
 

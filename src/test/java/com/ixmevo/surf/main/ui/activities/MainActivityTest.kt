@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.StandInAppTest
 
-/** J1 and J2: the app's start and a shared link, from the launcher activity. */
+/** The app's start and a shared link, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : StandInAppTest() {
 
