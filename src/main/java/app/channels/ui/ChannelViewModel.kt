@@ -3,11 +3,11 @@ package app.channels.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.content.ContentRepository
-import app.content.PlatformSettingsInteractor
 import app.content.SingleFullData
 import app.contentlist.StateViewModel
 import app.recycler.ListItem
 import app.rootitems.LastSeenRepository
+import auth.api.AuthorizationRepository
 
 /**
  * State of one content page: the loaded item with its related items, its favourite flag and the
@@ -17,7 +17,7 @@ class ChannelViewModel(
     val repository: FavouritesRepository,
     val favouriteInteractor: FavouriteInteractor,
     val contentRepository: ContentRepository,
-    val platformSettings: PlatformSettingsInteractor,
+    val authorizationRepository: AuthorizationRepository,
     val adsCounter: AdsCounter,
     val lastSeenRepository: LastSeenRepository
 ) : StateViewModel() {

@@ -18,12 +18,12 @@ class InitChannelJob(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val language = viewModel.platformSettings.languageCode
+        val token = viewModel.authorizationRepository.bearerToken
         val type = contentType.decode()
         val stored = viewModel.repository.dao.find(contentType.string(), contentId)
         viewModel.favouriteSource.postValue(stored != null)
         val channel = try {
-            viewModel.contentRepository.get(contentId, type, 1, language)
+            viewModel.contentRepository.get(contentId, type, 1, token)
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -31,7 +31,7 @@ class InitChannelJob(
         viewModel.lastSeenRepository.lastSeenDao.saveItem(LastSeenItem(contentId, contentType.string(), System.currentTimeMillis(), Gson().toJson(channel)))
         val related = try {
             viewModel.contentRepository.related(
-                0, type, 1, contentId, channel.category?.id ?: 0, channel.language?.id ?: 0, language
+                0, type, 1, contentId, channel.category?.id ?: 0, channel.language?.id ?: 0, token
             ).collection().filter { it.id != contentId }.map { CategoryItem(ItemHolder(it, contentType)) }
         } catch (e: Exception) {
             e.printStackTrace()
