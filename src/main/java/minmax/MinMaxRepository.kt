@@ -14,6 +14,6 @@ class MinMaxRepository(private val contentRepository: ContentRepository) {
         contentRepository.load(
             type = language,
             sorts = listOf(ListSort("Subscribers", if (type == MinMaxType.MIN) 1 else 2)),
-            language = token
+            token = token
         ).collection().firstOrNull()?.subscribers ?: 0L
 }

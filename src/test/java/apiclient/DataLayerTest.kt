@@ -49,11 +49,11 @@ class DataLayerTest : StandInAppTest() {
     fun contentPagesItemsRelatedAndDictionaries() = runBlocking {
         val repo = koin.get<ContentRepository>()
         // 7 channels, one adult (hidden unless asked for), 4 a page
-        assertEquals(listOf("101", "102", "103", "104"), repo.load(type = "channels", language = "t").collection().map { it.id })
-        assertEquals(listOf("105", "107"), repo.load(pageIndex = 1, type = "channels", language = "t").collection().map { it.id })
+        assertEquals(listOf("101", "102", "103", "104"), repo.load(type = "channels", token = "t").collection().map { it.id })
+        assertEquals(listOf("105", "107"), repo.load(pageIndex = 1, type = "channels", token = "t").collection().map { it.id })
         val filtered = repo.load(
             filter = FilterContent(subscribersFrom = 10000, subscribersTo = 100000, languageId = setOf(1)),
-            type = "channels", sorts = listOf(ListSort("Subscribers", 2)), language = "t"
+            type = "channels", sorts = listOf(ListSort("Subscribers", 2)), token = "t"
         )
         assertEquals(listOf("102", "104"), filtered.collection().map { it.id })
         // the backend answers in order of use; the repository sorts by id
@@ -91,14 +91,14 @@ class DataLayerTest : StandInAppTest() {
         assertEquals(0L to "", game.subscribers to game.description)
         // a second equal request within ten minutes is answered from the cache
         val served = backend.requests.get()
-        repo.load(type = "games", language = "t")
-        repo.load(type = "games", language = "t")
+        repo.load(type = "games", token = "t")
+        repo.load(type = "games", token = "t")
         assertEquals(served + 1, backend.requests.get())
         // an entry older than ten minutes is fetched again
         val dao = koin.get<HttpCacheDao>()
         val key = gson.toJson(ContentRequest(0, null, null))
         dao.insert(dao.findEntry("v1/games", key)!!.copy(time = System.currentTimeMillis() - 11 * 60 * 1000))
-        assertEquals(3, repo.load(type = "games", language = "t").collection().size)
+        assertEquals(3, repo.load(type = "games", token = "t").collection().size)
         assertEquals(served + 2, backend.requests.get())
     }
 
@@ -107,6 +107,6 @@ class DataLayerTest : StandInAppTest() {
         val port = backend.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
         backend.stop()
         launch { delay(300); backend = StandInBackend.start(port) }
-        assertEquals(3, koin.get<ContentRepository>().load(type = "games", language = "t").collection().size)
+        assertEquals(3, koin.get<ContentRepository>().load(type = "games", token = "t").collection().size)
     }
 }

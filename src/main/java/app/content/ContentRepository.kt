@@ -32,9 +32,9 @@ class ContentRepository(
     /**
      * Throws IllegalStateException when parsing yields null, so callers never receive a null item.
      */
-    suspend fun get(itemId: String, section: String, version: Int, language: String): SingleFullData {
+    suspend fun get(itemId: String, section: String, version: Int, token: String): SingleFullData {
         return httpCacheDao.fetchContent("v$version/$section/$itemId", {
-            retry { service.getContentItem(language, itemId, section, version) }
+            retry { service.getContentItem(token, itemId, section, version) }
         }, "v$version/$section/$itemId").parse(ChannelMapper) ?: throw IllegalStateException()
     }
 
@@ -44,18 +44,18 @@ class ContentRepository(
         type: String,
         sorts: List<ListSort>? = null,
         version: Int = 1,
-        language: String
+        token: String
     ): Page<SingleData> {
         // A null parse result becomes IllegalStateException, as in get. With the defaults this
         // requests page 0, version 1, with no filter and no sorts.
         return httpCacheDao.fetchContent(
             "v$version/$type",
-            { retry { service.postContent(language, it, type, version) } },
+            { retry { service.postContent(token, it, type, version) } },
             ContentRequest(pageIndex, sorts, filter)
         ).parse(LoadResultMapper) ?: throw IllegalStateException()
     }
 
-    suspend fun related(pageIndex: Int, type: String, version: Int, id: String, firstValue: Int, secondValue: Int, language: String): Page<SingleData> {
+    suspend fun related(pageIndex: Int, type: String, version: Int, id: String, firstValue: Int, secondValue: Int, token: String): Page<SingleData> {
         // Only the id field that matches the content type is sent
         var chatId: String? = null
         var stickerId: String? = null
@@ -71,7 +71,7 @@ class ContentRepository(
         // firstValue and secondValue are each sent as a one-element list.
         return httpCacheDao.fetchContent(
             "v$version/recommend/$type",
-            { retry { service.postRecommend(language, it, type, version) } },
+            { retry { service.postRecommend(token, it, type, version) } },
             RelatedRequest(pageIndex, botId, chatId, stickerId, channelId, firstValue.toSingletonList(), secondValue.toSingletonList())
         ).parse(RelatedResultMapper) ?: throw IllegalStateException()
     }

@@ -15,7 +15,7 @@ class RecommendationInteractor(
         contentRepository.load(
             filter = FilterContent(languageId = languageId?.toSingletonList()?.toSet(), recommend = true),
             type = type.decode(),
-            language = authorizationRepository.bearerToken
+            token = authorizationRepository.bearerToken
         ).collection()
 
     private suspend fun holders(type: ContentType, languageId: Int?): List<ItemHolder> =

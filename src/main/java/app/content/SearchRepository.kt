@@ -45,7 +45,7 @@ class SearchRepository(
 		type: ContentType,
 		query: String,
 		page: Int,
-		languageCode: String
+		token: String
 	): List<ItemHolder> {
 		val contentType = type.decode()
 
@@ -53,7 +53,7 @@ class SearchRepository(
 			pageIndex = page,
 			filter = FilterContent(query),
 			type = contentType,
-			language = languageCode
+			token = token
 		)
 
 		// Each result is tagged with the caller's type, not the decoded one.
@@ -64,12 +64,12 @@ class SearchRepository(
 		searchQuery: String,
 		type: ContentType,
 		page: Int,
-		languageCode: String
+		token: String
 	): List<ItemHolder> {
 
 		return when (type) {
 			ContentType.ALL -> {
-				// Recommendations ignore languageCode and page. The channel, chat, bot and audio
+				// Recommendations ignore token and page. The channel, chat, bot and audio
 				// sticker ones use the platform language id instead. Results are joined in this
 				// fixed order: channels, stickers, audio stickers, chats, bots, themes, games.
 				if (searchQuery.isEmpty()) {
@@ -94,7 +94,7 @@ class SearchRepository(
 						// Always page 0, so an ALL search returns only the first page of each
 						// type. Types are queried one after another, and results are flattened in
 						// enum declaration order.
-						request(it, searchQuery, 0, languageCode)
+						request(it, searchQuery, 0, token)
 					}.flatten()
 				}
 			}
@@ -102,35 +102,35 @@ class SearchRepository(
 				type,
 				searchQuery,
 				page,
-				languageCode
+				token
 			)
 			ContentType.STICKER -> if (searchQuery.isEmpty()) recommendationInteractor.stickers(
 				type = ContentType.STICKER
-			) else request(type, searchQuery, page, languageCode)
+			) else request(type, searchQuery, page, token)
 			ContentType.AUDIO_STICKER -> if (searchQuery.isEmpty()) recommendAudioStickers() else request(
 				type,
 				searchQuery,
 				page,
-				languageCode
+				token
 			)
 			ContentType.CHAT -> if (searchQuery.isEmpty()) recommendChats() else request(
 				type,
 				searchQuery,
 				page,
-				languageCode
+				token
 			)
 			ContentType.BOT -> if (searchQuery.isEmpty()) recommendBots() else request(
 				type,
 				searchQuery,
 				page,
-				languageCode
+				token
 			)
 			ContentType.THEME -> if (searchQuery.isEmpty()) recommendationInteractor.stickers(
 				type = ContentType.THEME
-			) else request(type, searchQuery, page, languageCode)
+			) else request(type, searchQuery, page, token)
 			ContentType.GAME -> if (searchQuery.isEmpty()) recommendationInteractor.stickers(
 				type = ContentType.GAME
-			) else request(type, searchQuery, page, languageCode)
+			) else request(type, searchQuery, page, token)
 			// RECOMMEND and UNKNOWN are rejected here, just as the ALL search leaves them out.
 			ContentType.RECOMMEND -> throw IllegalArgumentException()
 			ContentType.UNKNOWN -> throw IllegalArgumentException()

@@ -58,7 +58,7 @@ class RootItemsViewModel(
         if (page == 0) lastPageReached = false else if (lastPageReached) return@async
         val filter = categoryId?.let { FilterContent(categoryId = setOf(it), adult = it == 17) }
         val loaded = try {
-            contentRepository.load(page, filter, contentType.decode(), language = authorizationRepository.bearerToken)
+            contentRepository.load(page, filter, contentType.decode(), token = authorizationRepository.bearerToken)
                 .collection().map { ItemHolder(it, contentType) }
         } catch (e: Exception) {
             e.printStackTrace()

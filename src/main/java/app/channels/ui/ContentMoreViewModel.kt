@@ -70,7 +70,7 @@ class ContentMoreViewModel(
         val loaded = try {
             contentRepository.load(
                 page, filter, type.decode(), if (sort == ListSort.EMPTY) null else listOf(sort),
-                language = authorizationRepository.bearerToken
+                token = authorizationRepository.bearerToken
             ).collection()
         } catch (e: Exception) {
             e.printStackTrace()
