@@ -8,9 +8,9 @@ internal suspend fun FilterViewModel.setMax(filter: ContentType): Int {
         return 0
     }
 
-    val language = filter.decode()
+    val section = filter.decode()
     val token = authorizationRepository.getToken()
-    return minMaxRepository.minMax(language = language, type = MinMaxType.MAX, token = token).toInt().apply { maxValue = this }
+    return minMaxRepository.minMax(section = section, type = MinMaxType.MAX, token = token).toInt().apply { maxValue = this }
 }
 
 /** `SetMaxCoroutine(viewModel, type).makeAsync()`: runs [setMax] for the type. */

@@ -8,9 +8,9 @@ internal suspend fun FilterViewModel.setMin(filter: ContentType): Int {
         return 0
     }
 
-    val language = filter.decode()
+    val section = filter.decode()
     val token = authorizationRepository.getToken()
-    return minMaxRepository.minMax(language = language, type = MinMaxType.MIN, token = token).toInt().apply { minValue = this }
+    return minMaxRepository.minMax(section = section, type = MinMaxType.MIN, token = token).toInt().apply { minValue = this }
 }
 
 /** `SetMinCoroutine(viewModel, type).makeAsync()`: runs [setMin] for the type. */
