@@ -171,7 +171,7 @@ class RecommendationsFragment constructor(
                 // Настраиваем компонент PlayCoreDialogWrapperActivity
                 activity.packageManager.setComponentEnabledSetting(
                     ComponentName(activity.packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                    1,
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP
                 )
 
