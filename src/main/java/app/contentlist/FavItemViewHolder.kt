@@ -3,7 +3,7 @@ package app.contentlist
 import android.view.View
 import android.view.ViewGroup
 import app.content.ContentType
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.utils.StickerLoader as LottieLoadTask
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
@@ -41,7 +41,7 @@ class FavItemViewHolder(
             if (photo != animatedSticker.currentPhoto) {
                 animatedSticker.currentPhoto = photo
                 animatedSticker.setAutoRepeat(true)
-                animatedSticker.photoRequest = ImageLoader.with(animatedSticker).asFile().load(photo).submit()
+                animatedSticker.photoRequest = Glide.with(animatedSticker).asFile().load(photo).submit()
                 BaseFragment.executor.submit(LottieLoadTask(animatedSticker, photo, size, true))
             }
         } else {

@@ -6,7 +6,7 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ThemeLastSeenViewHolderBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import outline.RoundedOutlineProvider
 import views.onClick
 
@@ -37,8 +37,8 @@ class LastSeenViewHolder(
         // listeners.
         itemView.onClick { previewClick(theme) }
         // photo1 always goes to first and photo2 to second.
-        ImageLoader.with(viewBinding.first).load(theme.photo1).centerCrop().into(viewBinding.first)
-        ImageLoader.with(viewBinding.second).load(theme.photo2).centerCrop().into(viewBinding.second)
+        Glide.with(viewBinding.first).load(theme.photo1).centerCrop().into(viewBinding.first)
+        Glide.with(viewBinding.second).load(theme.photo2).centerCrop().into(viewBinding.second)
         with (viewBinding) {
             title.text = content.title
             images.apply {

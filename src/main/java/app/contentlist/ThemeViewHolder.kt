@@ -6,7 +6,7 @@ import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.ThemeViewHolderBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import outline.RoundedOutlineProvider
 import views.onClick
 
@@ -34,8 +34,8 @@ class ThemeViewHolder(
         val content = theme.content
         // Only the image area opens the preview here, not the whole row.
         viewBinding.images.onClick { previewClick(theme) }
-        ImageLoader.with(viewBinding.first).load(theme.photo1).centerCrop().into(viewBinding.first)
-        ImageLoader.with(viewBinding.second).load(theme.photo2).centerCrop().into(viewBinding.second)
+        Glide.with(viewBinding.first).load(theme.photo1).centerCrop().into(viewBinding.first)
+        Glide.with(viewBinding.second).load(theme.photo2).centerCrop().into(viewBinding.second)
         with(viewBinding) {
             title.text = content.title
             images.apply {

@@ -1,7 +1,7 @@
 package app.contentlist
 
 import android.view.ViewGroup
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import outline.RoundedOutlineProvider
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
@@ -21,7 +21,7 @@ class ThemeViewHolder2(
             onItemClick.invoke(themeItem)
         }
         // Only photo1 is shown, loaded into the first image view.
-        ImageLoader.with(binding.first)
+        Glide.with(binding.first)
             .load(themeItem.photo1)
             .centerCrop()
             .into(binding.first)

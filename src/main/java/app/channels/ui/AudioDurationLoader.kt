@@ -1,7 +1,7 @@
 package app.channels.ui
 
 import android.media.MediaMetadataRetriever
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class AudioDurationLoader(
     val holder: AudioViewHolder,
@@ -13,7 +13,7 @@ class AudioDurationLoader(
      */
     override fun invoke() {
         // Fetches the audio file and reads its duration in milliseconds
-        ImageLoader.with(holder.itemView)
+        Glide.with(holder.itemView)
             .asFile()
             .load(item.path)
             .submit()

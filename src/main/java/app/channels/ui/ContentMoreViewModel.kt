@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import app.contentlist.StateViewModel
 import app.contentlist.ThemeViewItem
 import app.recycler.ListItem
-import kotlinx.coroutines.flow.distinctUntilChanged as wrapWithDefaults
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
 
 class ContentMoreViewModel(
@@ -36,7 +36,7 @@ class ContentMoreViewModel(
 
     private val favouritesSource = MutableLiveData<List<ThemeViewItem>>()
     val items = favouritesSource.asFlow()
-        .wrapWithDefaults()
+        .distinctUntilChanged()
         .combine(favInterator.observeFavourites(ContentType.THEME)) { items, favouriteData ->
             items.map {
                 // An item counts as favourite when any stored THEME favourite has its content id.

@@ -2,7 +2,7 @@ package app.channels.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import views.onClick as setClickAction
@@ -19,7 +19,7 @@ class ScreenPreviewViewHolder(parent: ViewGroup, onClick: () -> Unit) :
     override fun bind(item: ListItem) {
         // Throws ClassCastException if the adapter routes anything other than a ScreenItem here.
         item as ScreenItem
-        ImageLoader.with(viewBinding.previewImage)
+        Glide.with(viewBinding.previewImage)
             .load(item.screen)
             .centerCrop()
             .into(viewBinding.previewImage)
