@@ -48,7 +48,7 @@ class ContentViewHolder(
     }
 
     override fun recycle() {
-        binding.animatedSticker.a()
+        binding.animatedSticker.stop()
     }
 
     companion object {

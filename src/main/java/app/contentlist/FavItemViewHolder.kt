@@ -33,7 +33,7 @@ class FavItemViewHolder(
         // Animated content is rendered as Lottie, the rest as a static image
         val animatedSticker = binding.animatedSticker
         val photo = content.photo
-        animatedSticker.a()
+        animatedSticker.stop()
         if (content.animated) {
             val size = 80f
             // Skips the reload when the view already holds this photo, so rebinding the same item
@@ -72,7 +72,7 @@ class FavItemViewHolder(
     }
 
     override fun recycle() {
-        binding.animatedSticker.a()
+        binding.animatedSticker.stop()
     }
 
     companion object {

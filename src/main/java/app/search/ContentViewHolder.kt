@@ -44,6 +44,6 @@ class ContentViewHolder(
     }
 
     override fun recycle() {
-        binding.animatedSticker.a()
+        binding.animatedSticker.stop()
     }
 }

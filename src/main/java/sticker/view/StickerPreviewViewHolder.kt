@@ -42,7 +42,7 @@ class StickerPreviewViewHolder(val onStickerClick: (StickerViewItem) -> Unit, gr
     }
 
     override fun recycle() {
-        binding.icon.a()
+        binding.icon.stop()
     }
 
     private object StickerPreviewInflater : (LayoutInflater, ViewGroup, Boolean) -> StickerPreviewViewBinding {

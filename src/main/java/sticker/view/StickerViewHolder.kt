@@ -48,8 +48,8 @@ class StickerViewHolder(val stickerClick: (Int) -> Unit, parent: ViewGroup, val 
     }
 
     override fun onViewDetachedFromWindow(v: View?) {
-        // Detaching calls a() on the sticker view, pairing each load made on attach.
-        binding.animatedSticker.a()
+        // Detaching stops the sticker view, pairing each load made on attach.
+        binding.animatedSticker.stop()
     }
 
     private object StickerViewInflater : (LayoutInflater, ViewGroup, Boolean) -> StickerViewBinding {

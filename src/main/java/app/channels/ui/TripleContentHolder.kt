@@ -60,9 +60,9 @@ class TripleContentHolder(
     }
 
     override fun recycle() {
-        viewBinding.animatedSticker1.a()
-        viewBinding.animatedSticker2.a()
-        viewBinding.animatedSticker3.a()
+        viewBinding.animatedSticker1.stop()
+        viewBinding.animatedSticker2.stop()
+        viewBinding.animatedSticker3.stop()
     }
 
     private fun bindItem(

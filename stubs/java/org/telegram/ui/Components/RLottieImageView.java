@@ -34,11 +34,6 @@ public class RLottieImageView extends LottieAnimationView {
         cancelAnimation();
     }
 
-    /** Stops the animation when the holder is recycled. */
-    public void a() {
-        cancelAnimation();
-    }
-
     /** Releases the animation and the photo when the holder leaves the screen. */
     public void recycle() {
         cancelAnimation();
