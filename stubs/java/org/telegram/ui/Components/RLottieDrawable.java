@@ -1,6 +1,6 @@
 // Stand-in for org.telegram.ui.Components.RLottieDrawable (Telegram client code, served by no
 // registry). The animation work is handed to Lottie 5.2.0's LottieDrawable. Only the members the
-// app calls, under the names its callers use (StickersThreadView, LottieLoadTask).
+// app calls (StickersThreadView, LottieLoadTask).
 package org.telegram.ui.Components;
 
 import android.view.View;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
 
 public class RLottieDrawable extends LottieDrawable {
     /** Views that draw this drawable themselves; each is invalidated on every new frame. */
-    public final ArrayList<WeakReference<View>> J = new ArrayList<>();
+    public final ArrayList<WeakReference<View>> invalidatedViews = new ArrayList<>();
     /** The view currently drawing this drawable; invalidated on every new frame. */
-    public View i;
+    public View hostView;
     /** Repeat mode: 1 repeats forever, anything else plays once. */
-    public int l;
+    public int loopMode;
     /** Whether the animation is meant to run; cleared before recycling. */
-    public boolean G;
+    public boolean playing;
     /** Whether a single frame may be decoded while stopped (kept for callers). */
     public boolean allowDecodeSingleFrame;
 
@@ -42,20 +42,20 @@ public class RLottieDrawable extends LottieDrawable {
     }
 
     /** Allows a single frame to be decoded while stopped. */
-    public void j(boolean value) {
+    public void setAllowDecodeSingleFrame(boolean value) {
         allowDecodeSingleFrame = value;
     }
 
     @Override
     public void start() {
-        G = true;
-        setRepeatCount(l == 1 ? INFINITE : 0);
+        playing = true;
+        setRepeatCount(loopMode == 1 ? INFINITE : 0);
         super.start();
     }
 
     /** Recycles: stops the animation and drops the composition. */
-    public void g() {
-        G = false;
+    public void release() {
+        playing = false;
         stop();
         clearComposition();
     }
@@ -63,9 +63,9 @@ public class RLottieDrawable extends LottieDrawable {
     @Override
     public void invalidateSelf() {
         super.invalidateSelf();
-        if (i != null) i.invalidate();
-        for (int k = 0; k < J.size(); k++) {
-            View view = J.get(k).get();
+        if (hostView != null) hostView.invalidate();
+        for (int k = 0; k < invalidatedViews.size(); k++) {
+            View view = invalidatedViews.get(k).get();
             if (view != null) view.invalidate();
         }
     }

@@ -270,8 +270,8 @@ public class StickersThreadView extends View {
             if (draggedItem == null || item != draggedItem) {
                 if (item.drawSticker(canvas, now)) {
                     if (item.drawable instanceof RLottieDrawable) {
-                        ((RLottieDrawable) item.drawable).G = false;
-                        ((RLottieDrawable) item.drawable).g();
+                        ((RLottieDrawable) item.drawable).playing = false;
+                        ((RLottieDrawable) item.drawable).release();
                     } else if (item.drawable instanceof BitmapDrawable) {
                         Bitmap b = ((BitmapDrawable) item.drawable).getBitmap();
                         b.recycle();
@@ -412,8 +412,8 @@ public class StickersThreadView extends View {
             for (int i = 0; i < stickers.size(); i++) {
                 Drawable d = stickers.get(i).drawable;
                 if (d instanceof RLottieDrawable) {
-                    ((RLottieDrawable) d).G = false;
-                    ((RLottieDrawable) d).g();
+                    ((RLottieDrawable) d).playing = false;
+                    ((RLottieDrawable) d).release();
                 } else if (d instanceof BitmapDrawable) {
                     ((BitmapDrawable) d).getBitmap().recycle();
                 }
@@ -496,26 +496,26 @@ public class StickersThreadView extends View {
         }
         if (md instanceof RLottieDrawable) {
             RLottieDrawable lottieDrawable = ((RLottieDrawable) md);
-            lottieDrawable.j(true);
+            lottieDrawable.setAllowDecodeSingleFrame(true);
             boolean found = false;
-            // Drops cleared references from J while scanning, and steps i and size back so no
-            // entry is skipped. This view is added at the front only if absent.
-            for (int i = 0, size = lottieDrawable.J.size(); i < size; i++) {
-                if (lottieDrawable.J.get(i).get() == this) {
+            // Drops cleared references from invalidatedViews while scanning, and steps i and size
+            // back so no entry is skipped. This view is added at the front only if absent.
+            for (int i = 0, size = lottieDrawable.invalidatedViews.size(); i < size; i++) {
+                if (lottieDrawable.invalidatedViews.get(i).get() == this) {
                     found = true;
                     break;
                 }
-                if (lottieDrawable.J.get(i).get() == null) {
-                    lottieDrawable.J.remove(i);
+                if (lottieDrawable.invalidatedViews.get(i).get() == null) {
+                    lottieDrawable.invalidatedViews.remove(i);
                     i--;
                     size--;
                 }
             }
             if (!found) {
-                lottieDrawable.J.add(0, new WeakReference<View>(this));
+                lottieDrawable.invalidatedViews.add(0, new WeakReference<View>(this));
             }
-            lottieDrawable.i = StickersThreadView.this;
-            lottieDrawable.l = 1;
+            lottieDrawable.hostView = StickersThreadView.this;
+            lottieDrawable.loopMode = 1;
             lottieDrawable.start();
         }
         return d;
