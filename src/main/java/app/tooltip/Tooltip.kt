@@ -18,7 +18,7 @@ class Tooltip(val container: FrameLayout, private val tooltipView: View, private
 
         init {
             // Loaded once, when the companion is first used.
-            preferences = ApplicationLoader.a().getSharedPreferences("tooltip_setting", Context.MODE_PRIVATE)
+            preferences = ApplicationLoader.applicationContext.getSharedPreferences("tooltip_setting", Context.MODE_PRIVATE)
         }
 
         /**

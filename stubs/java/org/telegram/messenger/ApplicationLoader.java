@@ -14,9 +14,4 @@ public class ApplicationLoader extends Application {
         super.onCreate();
         applicationContext = getApplicationContext();
     }
-
-    /** The application context stored at start. */
-    public static Context a() {
-        return applicationContext;
-    }
 }

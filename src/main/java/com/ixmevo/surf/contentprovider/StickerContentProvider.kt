@@ -36,7 +36,7 @@ class StickerContentProvider : ContentProvider() {
     }
 
     private val contentResolver: ContentResolver by lazy {
-        ApplicationLoader.a().contentResolver
+        ApplicationLoader.applicationContext.contentResolver
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
