@@ -8,7 +8,7 @@ import app.recycler.ListItem
 import com.ixmevo.surf.R
 import com.ixmevo.surf.databinding.TopViewHolderBinding
 import com.ixmevo.surf.utils.loadPhoto
-import views.onClick as switchVisibility
+import views.onClick
 
 /**
  * Banner cell whose width is forced by the caller.
@@ -28,7 +28,7 @@ internal class TopViewHolder(
         // Binding happens only when at least one field is non-empty. An all-empty item leaves the
         // view untouched.
         if (item.description.isNotEmpty() || item.photo.isNotEmpty() || item.html.isNotEmpty()) {
-            itemView.switchVisibility {
+            itemView.onClick {
                 onBind(item)
             }
             viewBinding.description.text = item.description

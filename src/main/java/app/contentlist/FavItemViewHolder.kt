@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.content.ContentType
 import com.bumptech.glide.Glide
-import app.utils.StickerLoader as LottieLoadTask
+import app.utils.StickerLoader
 import app.recycler.BindingViewHolder
 import app.recycler.ListItem
 import app.views.ViewUtils
@@ -42,7 +42,7 @@ class FavItemViewHolder(
                 animatedSticker.currentPhoto = photo
                 animatedSticker.setAutoRepeat(true)
                 animatedSticker.photoRequest = Glide.with(animatedSticker).asFile().load(photo).submit()
-                BaseFragment.executor.submit(LottieLoadTask(animatedSticker, photo, size, true))
+                BaseFragment.executor.submit(StickerLoader(animatedSticker, photo, size, true))
             }
         } else {
             // The last argument is true for every static type except STICKER.

@@ -31,7 +31,6 @@ import content.DownloadHandlerFactory
 import app.channels.ui.FavouriteClickListener
 import app.channels.ui.InitChannelJob
 import app.channels.ui.OpenInTelegramAction
-import app.channels.ui.OpenInTelegramAction as OpenInTelegramAction2
 import content.OpenRelatedAction
 import content.PlayAudioAction
 import app.channels.ui.RelatedHolderFactory
@@ -251,7 +250,7 @@ class SingleContentFragment() : ViewModelFragment<ChannelViewModel>(R.layout.sin
                 )
                 viewBinding.telegram.text = telegramLabel
 
-                viewBinding.telegram.setSafeOnClickListener(OpenInTelegramAction2(this, text, tempHolder))
+                viewBinding.telegram.setSafeOnClickListener(OpenInTelegramAction(this, text, tempHolder))
             } else {
                 viewBinding.goTo.setSafeOnClickListener(OpenInTelegramAction(this, text, tempHolder))
             }

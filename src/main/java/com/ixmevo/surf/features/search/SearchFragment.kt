@@ -32,7 +32,7 @@ import app.search.GameSearchPageFactory
 import app.search.GamesTabTitle
 import app.search.SearchBotsTitle
 import app.search.SearchChatsTitle
-import app.search.SearchTabSelector as SearchFragmentRunnable
+import app.search.SearchTabSelector
 import app.search.SearchScreenBindingFactory
 import app.search.SearchThemesTitle
 import app.search.SearchViewModel
@@ -137,7 +137,7 @@ class SearchFragment @JvmOverloads constructor(
 
         // Runs on the main thread after onPrepareView returns.
         val handler = Handler(Looper.getMainLooper())
-        handler.post(SearchFragmentRunnable(this, handler))
+        handler.post(SearchTabSelector(this, handler))
     }
 
     override fun onInitActions() {

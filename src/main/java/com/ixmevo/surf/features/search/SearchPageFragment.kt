@@ -13,7 +13,7 @@ import app.coroutine.async as launchTask
 import dimens.dpToPx
 import app.recycler.GenericListAdapter
 import app.recycler.ListItem
-import common.Decoration as FavouriteItem
+import common.Decoration
 import app.search.ContentHolder
 import app.search.ContentTypeHolder
 import search.ContentTypeHolderFactory
@@ -53,7 +53,7 @@ class SearchPageFragment @JvmOverloads constructor(
     override fun onPrepareView() {
         viewBinding.rcview.adapter = adapterDescription
         viewBinding.rcview.addItemDecoration(
-            FavouriteItem(right = 8.dpToPx, left = 8.dpToPx)
+            Decoration(right = 8.dpToPx, left = 8.dpToPx)
         )
         viewBinding.rcview.setPadding(16.dpToPx, 8.dpToPx, 16.dpToPx, 8.dpToPx)
         // Further pages are requested for this page's content type.
