@@ -1,6 +1,5 @@
 package com.ixmevo.surf.features.stickersthread;
 
-import android.graphics.drawable.Drawable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,8 +52,7 @@ public class LottieLoadTask implements Runnable {
                     AndroidUtils.dp(host.view.stickerSize / 2),
                     AndroidUtils.dp(host.view.stickerSize / 2)
             );
-            Drawable finalWrappedDrawable = wrappedDrawable;
-            AndroidUtils.runOnUIThread(new StickerDecodeCallback(this, finalWrappedDrawable, host.sticker), 0);
+            AndroidUtils.runOnUIThread(new StickerDecodeCallback(this, wrappedDrawable, host.sticker), 0);
 
         } catch (IOException e) {
             e.printStackTrace();
