@@ -12,12 +12,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import app.dispatch.DefaultDispatcherProvider
-import app.dispatch.DispatcherProvider
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.telegram.messenger.ApplicationLoader
 import stickerpack.StickerPack
 
@@ -27,10 +22,6 @@ class StickerContentProvider : ContentProvider() {
         UriMatcher(UriMatcher.NO_MATCH)
     }
 
-    private val stickerConfig: DispatcherProvider by lazy {
-        DefaultDispatcherProvider()
-    }
-
     private val authority: String by lazy {
         "com.ixmevo.surf.stickercontentprovider"
     }
@@ -38,8 +29,6 @@ class StickerContentProvider : ContentProvider() {
     private val contentResolver: ContentResolver by lazy {
         ApplicationLoader.applicationContext.contentResolver
     }
-
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     companion object {
         const val PACK_URI_CODE = 1
