@@ -32,6 +32,7 @@ import org.koin.core.context.GlobalContext
 import com.google.android.material.tabs.TabLayout
 import com.ixmevo.surf.features.rootitems.FavFragment
 import com.ixmevo.surf.main.ui.activities.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -169,17 +170,20 @@ class FavouritesScreensTest : StandInAppTest() {
     @Test
     fun thePreviewOfAThemeTogglesItsFavourite() {
         val theme = ThemeViewItem(ItemHolder("9", "Dark theme", "p1", ContentType.THEME, themeCode = "dark"), "p1", "p2", false)
-        val activity = launchApp()
-        PreviewDialog.show(theme, activity.supportFragmentManager)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        PreviewDialog.show(theme, controller.get().supportFragmentManager)
         idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(PreviewDialog::class.java.simpleName) as PreviewDialog
-        val star = dialog.requireView().findViewById<ImageView>(R.id.favorite)
-        waitFor { shadowOf(star.drawable).createdFromResId == R.drawable.ic_fav_content }
+        val star = { (controller.get().supportFragmentManager.findFragmentByTag(PreviewDialog::class.java.simpleName) as PreviewDialog).requireView().findViewById<ImageView>(R.id.favorite) }
+        waitFor { shadowOf(star().drawable).createdFromResId == R.drawable.ic_fav_content }
 
-        star.performClick()
-        waitFor { shadowOf(star.drawable).createdFromResId == R.drawable.ic_fav_act_content }
+        star().performClick()
+        waitFor { shadowOf(star().drawable).createdFromResId == R.drawable.ic_fav_act_content }
         val saved = runBlocking { koin.get<FavouritesRepository>().dao.find(ContentType.THEME.string(), "9") }
         assertEquals(theme, Gson().fromJson(saved!!.content, ThemeViewItem::class.java))
+
+        // Rotated, the preview comes back for the same theme.
+        controller.recreate()
+        waitFor { shadowOf(star().drawable).createdFromResId == R.drawable.ic_fav_act_content }
     }
 
     @Test

@@ -19,15 +19,21 @@ import com.ixmevo.surf.features.profile.ProfileFragment
 import com.ixmevo.surf.features.rootitems.LastSeenFragment
 import app.content.ContentType
 import app.contentlist.ThemeViewItem
+import app.fragment.support.ObjectArgument
 import ui.lazy.ViewTypeDelegate
 import dimens.dp
 import viewbinding.viewBinding
 import kotlin.math.abs
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class PreviewDialog(
-    private val themeItem: ThemeViewItem
-) : DialogFragment(R.layout.preview_dialog) {
+class PreviewDialog() : DialogFragment(R.layout.preview_dialog) {
+
+    // Kept in the arguments, so the fragment manager can recreate the dialog with it.
+    private var themeItem: ThemeViewItem by ObjectArgument("THEME_ITEM")
+
+    constructor(themeItem: ThemeViewItem) : this() {
+        this.themeItem = themeItem
+    }
 
     private val viewBinding by viewBinding { fragment: Fragment -> PreviewDialogBinding.bind(fragment.requireView()) }
     private val screenAdapter by ViewTypeDelegate {
