@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 public class PairJsonWriter extends JsonEventSerializer {
 
-    public static final String keyFirst = ServiceKeys.keyOne;
+    public static final String keyFirst = StringConstants2.keyOne;
 
-    public static final String keySecond = ServiceKeys.keyTwo;
+    public static final String keySecond = StringConstants2.keyTwo;
 
     @Override
     public void writeFields(JSONObject jSONObject, AbstractLongHolder bkVar) throws IIIIIllIIlll, JSONException {

@@ -51,10 +51,10 @@ public abstract class UploadQueue {
             holder.screens.put(entry, new ScreenConfig(1, 0));
             for (ScreenConfig value : holder.screens.values()) {
                 if (value.isPortrait()) {
-                    int mode = value.mode;
+                    int mode = value.rotation;
                     boolean condition = mode == 3;
                     if (condition && (mode == 1 || mode == 3)) {
-                        value.mode = 0;
+                        value.rotation = 0;
                     }
                 }
             }

@@ -7,8 +7,8 @@ import org.json.JSONObject;
 
 public class ValueJsonWriter extends JsonEventSerializer {
 
-    public static final String KEY_FIRST = StringConstants.FIRST_VALUE;
-    public static final String KEY_SECOND = StringConstants.SECOND_VALUE;
+    public static final String KEY_FIRST = StringConstants.TEXT_1;
+    public static final String KEY_SECOND = StringConstants.TEXT_2;
 
     @Override
     public void writeFields(JSONObject json, AbstractLongHolder event) throws IIIIIllIIlll, JSONException {
