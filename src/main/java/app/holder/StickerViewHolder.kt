@@ -82,6 +82,10 @@ internal class StickerViewHolder(private val contentClick: (ItemHolder) -> Unit,
 					animatedSticker.photoRequest = Glide.with(animatedSticker).asFile().load(photo).submit()
 
 					BaseFragment.EXECUTOR.submit(StickerLoader(animatedSticker, photo, sz, cache))
+				} else {
+
+					// The same photo keeps its decoded animation, which plays again after the stop above.
+					animatedSticker.playAnimation()
 				}
 
 			} else {

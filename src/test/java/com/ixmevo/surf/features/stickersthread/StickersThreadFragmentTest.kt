@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.telegram.ui.Components.RLottieImageView
 import org.robolectric.RobolectricTestRunner
 import testing.StandInAppTest
 
@@ -52,6 +53,14 @@ class StickersThreadFragmentTest : StandInAppTest() {
         binding.switcher.performClick()
         idleUntil { binding.stickerListView.adapter!!.itemCount > 0 }
         assertEquals(listOf("Happy Cats", "Dancing Duck", "Code Memes"), binding.stickerListView.texts())
+        // The animated pack plays, and plays again when its row is recycled and bound again.
+        val duck = { binding.stickerListView.getChildAt(1).findViewById<RLottieImageView>(R.id.animated_sticker) }
+        idleUntil { duck().composition != null }
+        binding.stickerListView.adapter!!.notifyDataSetChanged()
+        binding.stickerListView.texts()
+        // Robolectric keeps the window hidden; the sticker is shown as on a device.
+        duck().onVisibilityAggregated(true)
+        assertTrue(duck().isAnimating)
 
         binding.stickerListView.getChildAt(0).performClick()
         idle()
