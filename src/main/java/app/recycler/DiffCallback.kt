@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class DiffCallback<T: ListItem> : DiffUtil.ItemCallback<T>() {
     /**
-     * Holds when the two items are equal.
+     * Holds when the two stableIds are equal.
      */
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-        return oldItem == newItem
+        return oldItem.stableId == newItem.stableId
     }
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-        // Holds when the two stableIds are equal.
-        return oldItem.stableId == newItem.stableId
+        // Holds when the two items are equal.
+        return oldItem == newItem
     }
 }

@@ -36,11 +36,11 @@ class GenericListAdapterTest {
     }
 
     @Test
-    fun diffMatchesEqualItemsAndComparesContentsByStableId() {
+    fun diffMatchesItemsByStableIdAndComparesContentsByEquals() {
         val diff = DiffCallback<Row>()
-        assertTrue(diff.areItemsTheSame(Row(1, "a", "x"), Row(1, "a", "x")))
-        assertFalse(diff.areItemsTheSame(Row(1, "a", "x"), Row(1, "a", "y")))
-        assertTrue(diff.areContentsTheSame(Row(1, "a", "x"), Row(2, "a", "y")))
-        assertFalse(diff.areContentsTheSame(Row(1, "a", "x"), Row(1, "b", "x")))
+        assertTrue(diff.areItemsTheSame(Row(1, "a", "x"), Row(1, "a", "y")))
+        assertFalse(diff.areItemsTheSame(Row(1, "a", "x"), Row(1, "b", "x")))
+        assertTrue(diff.areContentsTheSame(Row(1, "a", "x"), Row(1, "a", "x")))
+        assertFalse(diff.areContentsTheSame(Row(1, "a", "x"), Row(1, "a", "y")))
     }
 }

@@ -89,7 +89,7 @@ class ContentMoreViewModel(
         }
     }
 
-    /** Stores [item] as a favourite theme (an existing one only has its type updated). */
+    /** Stores [item] as a favourite theme, or removes it when it is one already (updateType runs the delete). */
     fun addToFavourite(item: ThemeViewItem) = async {
         favInterator.needToAdd(item.content.itemId, ContentType.THEME, Gson().toJson(item))
     }

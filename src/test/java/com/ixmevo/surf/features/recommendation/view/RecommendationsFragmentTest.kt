@@ -157,6 +157,19 @@ class RecommendationsFragmentTest : StandInAppTest() {
         val (activity, _, binding) = start()
         val themes = tapHeader(activity, binding, ContentType.THEME) as ContentMoreFragment
         assertEquals(View.GONE, themes.viewBinding.fab.visibility)
+
+        // A theme's star stores it, and its row is updated in place.
+        val list = themes.viewBinding.recyclerView
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val updates = mutableListOf<String>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { updates += "changed $positionStart" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { updates += "inserted $positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { updates += "removed $positionStart" }
+        })
+        list.laidOut(480, 2000).getChildAt(0).findViewById<View>(R.id.favorite).performClick()
+        idleUntil { updates.isNotEmpty() }
+        assertEquals(listOf("changed 0"), updates)
     }
 
     @Test
